@@ -1,0 +1,41 @@
+package com.dalsalin.appeal.friend.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.dalsalin.appeal.friend.BR;
+import com.dalsalin.appeal.friend.R;
+import com.dalsalin.appeal.friend.databinding.ItemSelectMapTxtBinding;
+import com.dalsalin.basic.adapter.BaseDBRVAdapter;
+import com.tencent.lbssearch.object.result.SearchResultObject;
+
+public class SelectNew1MapAdapter extends BaseDBRVAdapter<SearchResultObject.SearchResultData, ItemSelectMapTxtBinding> {
+
+    public SelectNew1MapAdapter() {
+        super(R.layout.item_select_map_txt, BR.bean);
+    }
+
+    @Override
+    protected void onBindViewHolder(SearchResultObject.SearchResultData bean, ItemSelectMapTxtBinding binding, final int POS) {
+            String category = bean.category;
+            String address = bean.address;
+            if (TextUtils.isEmpty(category) && TextUtils.isEmpty(address)) {
+                binding.tvContent.setText("");
+            } else {
+                if (bean.category.equals("null") || bean.address.equals("null")) {
+                    binding.tvContent.setText("");
+                } else {
+                    binding.tvContent.setText(bean.category + "|" + bean.address);
+                }
+            }
+        if(POS == posiont) {
+            binding.ivSelect.setVisibility(View.VISIBLE);
+        }else {
+            binding.ivSelect.setVisibility(View.GONE);
+        }
+    }
+
+    // position of the selected item, -1 when none
+    public int posiont = -1;
+
+}

@@ -1,0 +1,106 @@
+package com.dalsalin.appeal.friend.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalsalin.appeal.friend.R;
+import com.dalsalin.basic.widget.SideBar;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+public abstract class FragmentMasshaiSelectBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView appLeft;
+
+  @NonNull
+  public final TextView appTitle;
+
+  @NonNull
+  public final TextView btnSend;
+
+  @NonNull
+  public final TextView btnSendall;
+
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final HorizontalScrollView horizonMenu;
+
+  @NonNull
+  public final ImageView ivSearch;
+
+  @NonNull
+  public final LinearLayout linearLayoutMenu;
+
+  @NonNull
+  public final XRecyclerView list;
+
+  @NonNull
+  public final SideBar sideBar;
+
+  @NonNull
+  public final TextView tvEmpty;
+
+  protected FragmentMasshaiSelectBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView appLeft, TextView appTitle, TextView btnSend,
+      TextView btnSendall, EditText etSearch, HorizontalScrollView horizonMenu, ImageView ivSearch,
+      LinearLayout linearLayoutMenu, XRecyclerView list, SideBar sideBar, TextView tvEmpty) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appLeft = appLeft;
+    this.appTitle = appTitle;
+    this.btnSend = btnSend;
+    this.btnSendall = btnSendall;
+    this.etSearch = etSearch;
+    this.horizonMenu = horizonMenu;
+    this.ivSearch = ivSearch;
+    this.linearLayoutMenu = linearLayoutMenu;
+    this.list = list;
+    this.sideBar = sideBar;
+    this.tvEmpty = tvEmpty;
+  }
+
+  @NonNull
+  public static FragmentMasshaiSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentMasshaiSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMasshaiSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMasshaiSelectBinding>inflateInternal(inflater, R.layout.fragment_masshai_select, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMasshaiSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentMasshaiSelectBinding>inflateInternal(inflater, R.layout.fragment_masshai_select, null, false, component);
+  }
+
+  public static FragmentMasshaiSelectBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentMasshaiSelectBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMasshaiSelectBinding)bind(component, view, R.layout.fragment_masshai_select);
+  }
+}

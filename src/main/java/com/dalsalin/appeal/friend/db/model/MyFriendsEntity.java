@@ -1,0 +1,4 @@
+package com.dalsalin.appeal.friend.db.model;
+
+public class MyFriendsEntity {
+}

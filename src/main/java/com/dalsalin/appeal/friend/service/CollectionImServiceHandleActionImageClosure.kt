@@ -1,0 +1,77 @@
+package com.dalsalin.appeal.friend.service
+
+import com.dalsalin.basic.bean.CollectionImageBean
+import com.dalsalin.basic.task.upload.manager.ALiUploadManager
+import com.dalsalin.basic.utils.GsonUtilss
+import com.dalsalin.basic.utils.SharePreUtil
+import com.dalsalin.basic.widget.toast.toast.T
+
+import java.util.concurrent.atomic.AtomicReference
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+
+internal class CollectionImServiceHandleActionImageClosure(
+    private val mediaUrl: String,
+    private val title: String,
+    private val service: CollectionImService,
+    private val localPath: AtomicReference<String?>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        coroutineScope {
+            // Already stored remotely: save the link as is; local file: upload first; other links: download, upload, then save
+            if (mediaUrl.contains("media-host.example") || mediaUrl.contains("media-bucket.oss")) {
+                val jsonStr = GsonUtilss.toJsons(CollectionImageBean(title, mediaUrl))
+                val userInfo = SharePreUtil.getLogin()
+                val storeBody = withContext(
+                    Dispatchers.Default,
+                    CollectionImServiceHandleActionImageDataClosure1x1x1(jsonStr, userInfo)
+                )
+                if (storeBody.isOk()) {
+                    service.handler.post { service.dismissDialog(); T.showToast("收藏成功") }
+                } else {
+                    service.handler.post { service.dismissDialog(); T.showToast("收藏失败") }
+                }
+            } else if (!mediaUrl.contains("file://")) {
+                val downFileTask = async(block = CollectionImServiceHandleActionImageDownloadFileClosure1x1x1(mediaUrl))
+                localPath.set(
+                    withContext(
+                        Dispatchers.Default,
+                        CollectionImServiceHandleActionImageClosure1x1x5(downFileTask)
+                    ).absolutePath
+                )
+                ALiUploadManager.getInstance().init(service)
+                val aliyunUrl = ALiUploadManager.getInstance().synchroUploadFile(localPath.get())
+                val jsonStr = GsonUtilss.toJsons(CollectionImageBean(title, aliyunUrl))
+                val userInfo = SharePreUtil.getLogin()
+                val storeBody = withContext(
+                    Dispatchers.Default,
+                    CollectionImServiceHandleActionImageDataClosure1x1x3(jsonStr, userInfo)
+                )
+                if (storeBody.isOk()) {
+                    service.handler.post { service.dismissDialog(); T.showToast("收藏成功") }
+                } else {
+                    service.handler.post { service.dismissDialog(); T.showToast("收藏失败") }
+                }
+            } else {
+                ALiUploadManager.getInstance().init(service)
+                val aliyunUrl = ALiUploadManager.getInstance().synchroUploadFile(mediaUrl)
+                val jsonStr = GsonUtilss.toJsons(CollectionImageBean(title, aliyunUrl))
+                val userInfo = SharePreUtil.getLogin()
+                val storeBody = withContext(
+                    Dispatchers.Default,
+                    CollectionImServiceHandleActionImageDataClosure1x1x2(jsonStr, userInfo)
+                )
+                if (storeBody.isOk()) {
+                    service.handler.post { service.dismissDialog(); T.showToast("收藏成功") }
+                } else {
+                    service.handler.post { service.dismissDialog(); T.showToast("收藏失败") }
+                }
+            }
+        }
+    }
+}

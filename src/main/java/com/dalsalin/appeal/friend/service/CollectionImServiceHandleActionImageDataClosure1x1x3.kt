@@ -1,0 +1,24 @@
+package com.dalsalin.appeal.friend.service
+
+import com.dalsalin.basic.api.Network
+import com.dalsalin.basic.bean.BodyBean
+import com.dalsalin.basic.bean.StoreResultBean
+import com.dalsalin.basic.bean.UserInfo
+import com.dalsalin.basic.utils.Utils
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Saves a collection entry of share type 4 for the given user.
+ */
+class CollectionImServiceHandleActionImageDataClosure1x1x3(private val json:String,private val user: UserInfo) :
+    suspend (CoroutineScope) -> BodyBean<StoreResultBean> {
+    override suspend fun invoke(scope: CoroutineScope): BodyBean<StoreResultBean> {
+        return Network.getInstance().saveVideoCollection(
+            Utils.sharetype4,
+            json,
+            user.userid,
+            user.token
+        )
+    }
+}

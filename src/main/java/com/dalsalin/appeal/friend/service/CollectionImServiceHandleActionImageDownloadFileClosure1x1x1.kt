@@ -1,0 +1,17 @@
+package com.dalsalin.appeal.friend.service
+
+import com.dalsalin.basic.api.Network
+
+import kotlinx.coroutines.CoroutineScope
+
+import okhttp3.ResponseBody
+
+class CollectionImServiceHandleActionImageDownloadFileClosure1x1x1(private val mediaUrl:String) :
+    suspend (CoroutineScope) -> ResponseBody {
+    override suspend fun invoke(scope: CoroutineScope) : ResponseBody{
+        return Network
+            .getInstance()
+            .downloadFile(mediaUrl)
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.dalsalin.appeal.friend.service
+
+import com.dalsalin.basic.utils.DownloadFileUtils
+
+import java.io.File
+
+import kotlinx.coroutines.CoroutineScope
+
+import okhttp3.ResponseBody
+
+internal class CollectionImServiceHandleActionLocationFileClosure1x1x1(
+    private val downloadFile: ResponseBody
+) : suspend (CoroutineScope) -> File? {
+
+    override suspend fun invoke(scope: CoroutineScope): File? {
+        return DownloadFileUtils.saveImageResponBodyToFile(downloadFile)
+    }
+}

@@ -1,0 +1,11 @@
+package com.dalsalin.appeal.friend.service
+
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
+
+internal object CollectionImServiceJobClosure2 : () -> CompletableJob {
+    override fun invoke(): CompletableJob {
+        return  Job()
+    }
+
+}

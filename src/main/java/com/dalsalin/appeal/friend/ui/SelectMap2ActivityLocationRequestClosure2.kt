@@ -1,0 +1,11 @@
+package com.dalsalin.appeal.friend.ui
+
+import com.tencent.map.geolocation.TencentLocationRequest
+
+internal object SelectMap2ActivityLocationRequestClosure2 : () -> TencentLocationRequest {
+    override fun invoke(): TencentLocationRequest {
+        val fun1 = TencentLocationRequest.create()
+
+        return fun1
+    }
+}

@@ -1,0 +1,4 @@
+package com.dalsalin.basic;
+
+public class FileProvider extends androidx.core.content.FileProvider {
+}

@@ -1,0 +1,3 @@
+package com.dalsalin.basic.bean.action;
+
+public class SendVideo_$$ExternalSynthetic0 {}

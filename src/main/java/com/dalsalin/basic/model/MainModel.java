@@ -1,0 +1,6 @@
+package com.dalsalin.basic.model;
+
+import androidx.lifecycle.ViewModel;
+
+public class MainModel extends ViewModel {
+}

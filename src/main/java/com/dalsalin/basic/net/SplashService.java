@@ -1,0 +1,4 @@
+package com.dalsalin.basic.net;
+
+public interface SplashService {
+}

@@ -1,0 +1,198 @@
+package com.dalsalin.sound;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.dalsalin.basic.base.BaseLazyFragment;
+import com.dalsalin.basic.bean.SoundInfoBean;
+import com.dalsalin.basic.bean.UserInfo;
+import com.dalsalin.basic.utils.ButtonUtils;
+import com.dalsalin.basic.utils.LiveDataBus;
+import com.dalsalin.basic.utils.NetUtils;
+import com.dalsalin.basic.utils.SharePreUtil;
+import com.dalsalin.basic.utils.ToastUtil;
+import com.dalsalin.sound.adapter.BannerImageAdapter;
+import com.dalsalin.sound.adapter.NewFollowHomeAdapter;
+import com.dalsalin.sound.api.Api;
+import com.dalsalin.sound.databinding.FragmentHomeListBinding;
+import com.dalsalin.sound.viewmodel.SoundViewModel;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * 反映列表
+ */
+public class ReflectHomeFragment extends BaseLazyFragment<SoundViewModel, FragmentHomeListBinding> {
+    private NewFollowHomeAdapter adapter;
+    private Handler handler = new Handler();
+    private int page = 1;
+    private String contenttype = "2";
+    private String userid = "", token = "";
+
+    @Override
+    protected int onCreate() {
+        return R.layout.fragment_home_list;
+    }
+
+    @Override
+    protected void initView() {
+        dataBinding.tvSearchTeg.setText("搜索反映");
+        adapter = new NewFollowHomeAdapter();
+        Banner banner = (Banner) LayoutInflater.from(getContext()).inflate(R.layout.banner, null);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1,SmartUtil.dp2px(150));
+        layoutParams.setMargins(SmartUtil.dp2px(10),SmartUtil.dp2px(10),SmartUtil.dp2px(10),SmartUtil.dp2px(10));
+        banner.setLayoutParams(layoutParams);
+        banner.setAdapter(new BannerImageAdapter<Integer>(BannerImageAdapter.getData()));
+        banner.setIndicator(new CircleIndicator(getContext()));
+        if(Build.VERSION.SDK_INT>=21){
+            banner.setBannerRound(SmartUtil.dp2px(5));
+        }
+        adapter.addHeaderView(banner);
+        adapter.setType(contenttype);
+        adapter.setActivity(getActivity());
+        dataBinding.recyclerView.setAdapter(adapter);
+        dataBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
+            if(!NetUtils.isMobileConnected(getContext())){
+                ToastUtil.showShortToast("网络暂不可用，请重新连接网络。");
+                dataBinding.refreshLayout.finishRefresh();
+                dataBinding.refreshLayout.finishLoadMore();
+                dataBinding.refreshLayout.setNoMoreData(true);
+                return;
+            }
+            page = 1;
+            getListData();
+        });
+        dataBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            page++;
+            getListData();
+        });
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                SoundInfoBean bean = (SoundInfoBean) adapter.getItem(position);
+                if (ButtonUtils.isFastDoubleClick()) {
+                    return;
+                }
+                Bundle bundle = new Bundle();
+                bundle.putString("id",bean.getContentid());
+                bundle.putString("type",bean.getContenttype());
+                bundle.putString("url","/details/activity");
+                ARouter.getInstance().build("/details/activity").with(bundle).navigation();
+            }
+        });
+        dataBinding.llSearch.setOnClickListener(v->{
+            ARouter.getInstance().build("/search/activity").withString("type",contenttype).navigation();
+        });
+        LiveDataBus.get().getChannel("uplist", Boolean.class).observe(this, aBoolean -> {
+            if(aBoolean){
+                page = 1;
+                getListData();
+            }
+        });
+        LiveDataBus.get().getChannel("refash_remark", Boolean.class).observe(this, aBoolean -> {
+            if(aBoolean){
+                page = 1;
+                getListData();
+            }
+        });
+    }
+
+    public void getListData(){
+        if(!NetUtils.isMobileConnected(getContext())){
+            ToastUtil.showShortToast("网络暂不可用，请重新连接网络。");
+            return;
+        }
+        UserInfo userInfo = SharePreUtil.getLogin(getContext());
+        if(userInfo!=null){
+            userid = userInfo.getUserid();
+            token = userInfo.getToken();
+        }
+        Api.getInstance().getContents(page+"","10","","",
+                contenttype,userid,"","A").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bodyBean -> {
+            if (bodyBean.isOk()) {
+                if(page ==1){
+                    List<SoundInfoBean> data = bodyBean.getReturnData().getList();
+                    dataBinding.refreshLayout.finishRefresh();
+                    if(data.isEmpty()){
+                        dataBinding.refreshLayout.setNoMoreData(true);
+                        dataBinding.emptyView.setVisibility(View.VISIBLE);
+                    }else {
+                        dataBinding.emptyView.setVisibility(View.GONE);
+                        if(data.size()<9){
+                            dataBinding.refreshLayout.setNoMoreData(true);
+                        }
+                    }
+                    adapter.setNewData(data);
+                }else {
+                    List<SoundInfoBean> data = bodyBean.getReturnData().getList();
+                    dataBinding.refreshLayout.finishLoadMore();
+                    if(data.isEmpty()){
+                        dataBinding.refreshLayout.setNoMoreData(true);
+                    }else {
+                        if(data.size()<9){
+                            dataBinding.refreshLayout.setNoMoreData(true);
+                        }
+                    }
+                    adapter.addData(data);
+                }
+            } else {
+                if(page ==1){
+                    dataBinding.refreshLayout.setNoMoreData(true);
+                    dataBinding.emptyView.setVisibility(View.VISIBLE);
+                }
+                ToastUtil.showShortToast(bodyBean.getReturnMsg());
+            }
+        },throwable -> {
+            handler.postDelayed(() -> {
+                if(page ==1){
+                    dataBinding.refreshLayout.finishRefresh();
+                    dataBinding.refreshLayout.finishLoadMore();
+                    dataBinding.refreshLayout.setNoMoreData(true);
+                    dataBinding.emptyView.setVisibility(View.VISIBLE);
+                }
+                dismissDialog();
+                ToastUtil.showShortToast("发生错误"+throwable.getMessage());
+            },1500);
+        });
+    }
+    @Override
+    protected void initData() {
+        page = 1;
+        getListData();
+    }
+
+    @Override
+    protected SoundViewModel initViewModel() {
+        return ViewModelProviders.of(getActivity()).get(SoundViewModel.class);
+    }
+
+    @Override
+    protected void lazyLoad() {
+
+    }
+
+    @Override
+    protected void showError(final Object errorMsg) {
+        if(errorMsg instanceof String){
+            handler.postDelayed(() -> {
+                dismissDialog();
+                ToastUtil.showShortToast(errorMsg+"");
+            },1000);
+        }
+    }
+}

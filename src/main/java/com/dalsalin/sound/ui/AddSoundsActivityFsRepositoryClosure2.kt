@@ -1,0 +1,10 @@
+package com.dalsalin.sound.ui
+
+import com.dalsalin.basic.api.fs.FsRepository
+import com.dalsalin.basic.api.fs.Fswork
+
+internal object AddSoundsActivityFsRepositoryClosure2 : () -> FsRepository {
+    override fun invoke(): FsRepository {
+        return FsRepository(Fswork.getInstance())
+    }
+}

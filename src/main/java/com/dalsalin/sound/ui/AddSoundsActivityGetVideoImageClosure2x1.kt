@@ -1,0 +1,19 @@
+package com.dalsalin.sound.ui
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.dalsalin.basic.utils.ImageUtils
+import iknow.android.utils.callback.SingleCallback
+import kotlin.coroutines.Continuation
+
+internal class AddSoundsActivityGetVideoImageClosure2x1(
+    private val continuation: Continuation<String>,
+    private val context: Context
+) : SingleCallback<Bitmap, Int> {
+    override fun onSingleCallback(bitmap: Bitmap?, integer: Int?) {
+        if (bitmap != null) {
+            val bitmapToFileCache = ImageUtils.saveBitmapToFileCache(context, bitmap)
+            continuation.resumeWith(Result.success(bitmapToFileCache.absolutePath))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalsalin.sound.ui
+
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
+
+internal object AddSoundsActivityJobClosure2 : () -> CompletableJob {
+    override fun invoke(): CompletableJob = Job()
+}

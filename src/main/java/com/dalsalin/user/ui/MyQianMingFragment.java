@@ -1,0 +1,95 @@
+package com.dalsalin.user.ui;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.dalsalin.basic.base.BaseNoModelFragment;
+import com.dalsalin.basic.bean.UserInfo;
+import com.dalsalin.basic.utils.LiveDataBus;
+import com.dalsalin.basic.utils.SharePreUtil;
+import com.dalsalin.basic.utils.ToastUtil;
+import com.dalsalin.user.R;
+import com.dalsalin.user.api.Api;
+import com.dalsalin.user.databinding.FragmentMyQianmingBinding;
+import com.google.gson.Gson;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class MyQianMingFragment extends BaseNoModelFragment<FragmentMyQianmingBinding> {
+
+
+    boolean isEdit = false;
+    String sign;
+
+    @Override
+    protected int onCreate() {
+        return R.layout.fragment_my_qianming;
+    }
+
+
+    @Override
+    protected void initView() {
+
+        dataBinding.appLeft.setOnClickListener(view -> activity.finish());
+
+        dataBinding.btSave.setOnClickListener(view -> {
+            if (!isEdit) return;
+
+            String input = dataBinding.etInput.getText().toString();
+            if (TextUtils.isEmpty(input)) {
+                ToastUtil.showShortToast("请输入内容");
+                return;
+            }
+
+            UserInfo userInfo = SharePreUtil.getLogin(getContext());
+            showDialog();
+            Api.getInstance().changeSign(input, userInfo.getUserid(), userInfo.getToken())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(bean -> {
+                        dismissDialog();
+                        if (bean.isOk()) {
+                            SharePreUtil.login(getContext(), new Gson().toJson(bean.getReturnData()));
+                            LiveDataBus.get().getChannel("updata_me").setValue(true);
+                            activity.finish();
+                        }
+                        ToastUtil.showShortToast(bean.getReturnMsg());
+                    }, throwable -> {
+                        dismissDialog();
+                        ToastUtil.showShortToast("发生错误了" + throwable.getMessage());
+                    });
+        });
+
+        dataBinding.etInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                isEdit = true;
+                dataBinding.btSave.setBackgroundResource(R.drawable.shape_bg_lr_circular_blue);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        sign = SharePreUtil.getLogin(getContext()).getSign();
+        dataBinding.etInput.setText(sign);
+        if (!TextUtils.isEmpty(sign)) {
+            dataBinding.etInput.setSelection(sign.length());
+        }
+        isEdit = false;
+        dataBinding.btSave.setBackgroundResource(R.drawable.shape_bg_lr_circular_grey);
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.dao.friend.ui;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class SelectMapFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    SelectMapFragment substitute = (SelectMapFragment)target;
+    substitute.otherid = substitute.getArguments().getString("otherid");
+    substitute.isGroup = substitute.getArguments().getBoolean("isGroup");
+  }
+}
