@@ -1,0 +1,5 @@
+package com.dalsalin.basic.bean;
+
+public class MobileFriendBean {
+    public static class ReturnDataBean {}
+}

@@ -1,0 +1,5 @@
+package com.dalsalin.basic.bean;
+
+public class PostPhoneBean {
+    public static class AddressListBean {}
+}

@@ -1,0 +1,5 @@
+package com.dalsalin.basic.bean;
+
+public class RequestPeoBean {
+    public static class RequestContentsBean {}
+}

@@ -1,0 +1,6 @@
+package com.dalsalin.basic.bean;
+
+public class SoundInfoBean {
+    public static class AuthorBean {}
+    public static class OauthorBean {}
+}

@@ -1,0 +1,4 @@
+package com.dalsalin.basic.bean.action;
+
+public class FinishActivitBean {
+}

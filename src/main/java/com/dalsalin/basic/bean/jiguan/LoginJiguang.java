@@ -1,0 +1,4 @@
+package com.dalsalin.basic.bean.jiguan;
+
+public class LoginJiguang {
+}

@@ -1,0 +1,4 @@
+package com.dalsalin.basic.dialog.bean;
+
+public class ShareActive {
+}

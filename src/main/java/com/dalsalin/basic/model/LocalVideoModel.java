@@ -1,0 +1,4 @@
+package com.dalsalin.basic.model;
+
+public class LocalVideoModel {
+}

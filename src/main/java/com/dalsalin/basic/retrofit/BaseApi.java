@@ -1,0 +1,54 @@
+package com.dalsalin.basic.retrofit;
+
+import com.dalsalin.basic.net.LiveDataCallAdapterFactory;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * 各模块 Api 的基类：统一的服务器地址和 Retrofit 创建
+ */
+public abstract class BaseApi {
+
+    /**
+     * 服务器地址（以 / 结尾），可用系统属性 base.url 覆盖
+     */
+    public static String BASE_URL = System.getProperty("base.url", "http://files.example:8769/");
+
+    /**
+     * RxJava2 + Gson 的 Retrofit
+     */
+    protected Retrofit initRetrofit() {
+        return new Retrofit.Builder()
+                .baseUrl(BASE_URL)
+                .client(getOkHttpClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+
+    /**
+     * LiveData + Gson 的 Retrofit
+     */
+    public Retrofit initRetrofitLive(String baseUrl) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(getOkHttpClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(new LiveDataCallAdapterFactory())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+
+    private OkHttpClient getOkHttpClient() {
+        OkHttpClient client = setClient();
+        return client != null ? client : new OkHttpClient();
+    }
+
+    /**
+     * 子类提供 OkHttpClient，返回 null 时使用默认配置
+     */
+    protected abstract OkHttpClient setClient();
+}

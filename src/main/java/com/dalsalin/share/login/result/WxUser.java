@@ -1,0 +1,4 @@
+package com.dalsalin.share.login.result;
+
+public class WxUser extends BaseUser {
+}
