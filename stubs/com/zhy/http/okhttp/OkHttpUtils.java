@@ -78,7 +78,7 @@ public class OkHttpUtils {
                         return;
                     }
                     if (callback == null) return;
-                    if (!callback.validateReponse(response, id)) {
+                    if (!callback.validateResponse(response, id)) {
                         sendFail(c, new IOException("request failed, response code is: " + response.code()), callback, id);
                         return;
                     }

@@ -13,7 +13,7 @@ public abstract class Callback<T> {
     public void onAfter(int id) {
     }
 
-    public boolean validateReponse(Response response, int id) {
+    public boolean validateResponse(Response response, int id) {
         return response.isSuccessful();
     }
 

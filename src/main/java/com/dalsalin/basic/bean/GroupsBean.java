@@ -1,4 +1,13 @@
 package com.dalsalin.basic.bean;
 
+/**
+ * 群详情
+ */
 public class GroupsBean {
+
+    private CreateGroupBean group;
+
+    public CreateGroupBean getGroup() {
+        return group;
+    }
 }

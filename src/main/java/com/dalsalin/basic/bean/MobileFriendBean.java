@@ -1,5 +1,50 @@
 package com.dalsalin.basic.bean;
 
+import java.util.List;
+
+/**
+ * 手机通讯录好友
+ */
 public class MobileFriendBean {
-    public static class ReturnDataBean {}
+
+    private String returnCode;
+    private String returnMsg;
+    private ReturnDataBean returnData;
+
+    public static class ReturnDataBean {
+        private List<UserlistBean> userlist;
+
+        public static class UserlistBean {
+            private String name;
+            private String phone;
+            private String userid;
+            private String hsid;
+            private String isfriend;
+            private String letter;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getPhone() {
+                return phone;
+            }
+
+            public String getUserid() {
+                return userid;
+            }
+
+            public String getHsid() {
+                return hsid;
+            }
+
+            public String getIsfriend() {
+                return isfriend;
+            }
+
+            public String getLetter() {
+                return letter;
+            }
+        }
+    }
 }

@@ -1,4 +1,17 @@
 package com.dalsalin.basic.bean.action;
 
-public class FinishActivitBean {
+/**
+ * 关闭页面的事件
+ */
+public class FinishActivitBean extends BaseActive {
+
+    private boolean finish;
+
+    public FinishActivitBean(boolean finish) {
+        this.finish = finish;
+    }
+
+    public boolean isFinish() {
+        return finish;
+    }
 }

@@ -1,4 +1,17 @@
 package com.dalsalin.basic.bean.action;
 
-public class PassFriends {
+/**
+ * 好友操作完成的事件
+ */
+public class PassFriends extends BaseActive {
+
+    private boolean pass;
+
+    public PassFriends(boolean pass) {
+        this.pass = pass;
+    }
+
+    public boolean isPass() {
+        return pass;
+    }
 }

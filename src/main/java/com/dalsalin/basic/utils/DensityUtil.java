@@ -1,0 +1,14 @@
+package com.dalsalin.basic.utils;
+
+import android.content.Context;
+
+/**
+ * dp、px 转换
+ */
+public class DensityUtil {
+
+    public static int dip2px(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}

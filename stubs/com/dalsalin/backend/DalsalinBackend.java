@@ -1,0 +1,496 @@
+// Replacement for the DalsaLin backend server, which can't be had: keeps its data in memory and listens on loopback.
+package com.dalsalin.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLConnection;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The app's backend: every answer is the envelope {returnCode, returnMsg, returnData}; "200" is success,
+ * "201" a refused request, "404" an unknown path, "501"/"token失效" a missing or invalid token, "500" a server fault.
+ */
+public final class DalsalinBackend {
+
+    // ---------------------------------------------------------------- data kept in memory
+
+    static final class User {
+        String id, phone = "", salt = "", pass = "", nickname = "", sign = "", sex = "", address = "", hsid = "";
+        String realname = "", idtype = "", idno = "", auditstatus = "", departname = "";
+        boolean deleted;
+        final Map<String, String> friends = new LinkedHashMap<>(); // friend id -> my remark for them
+        final Set<String> black = new LinkedHashSet<>();
+    }
+
+    static final class Part {
+        String name, filename, type;
+        byte[] data;
+    }
+
+    static final class Att {
+        String id, filetype;
+        final List<Part> files = new ArrayList<>();
+    }
+
+    static final class Post {
+        String id, type, title, text, author, rnflag, relacom, relacomname, sourcefrom, sourceid = "";
+        String picatt, videoatt, osspic, ossvideo;
+        long at;
+        int shares;
+        final Set<String> ups = new LinkedHashSet<>();
+    }
+
+    static final class Noise {
+        String id, contentId, replyTo, type, author, text;
+        long at;
+        final Set<String> ups = new LinkedHashSet<>();
+    }
+
+    static final class Store {
+        String id, user, content;
+        int type;
+        long at;
+    }
+
+    static final class FriendRequest {
+        String id, from, to, status = "0";
+        long at;
+        final List<String[]> talk = new ArrayList<>(); // {userid, text}
+    }
+
+    static final class Group {
+        String id, name, desc = "", creator, ftfid = "";
+        long at;
+        final Map<String, String> members = new LinkedHashMap<>(); // userid -> nickname in this group ("" = none)
+    }
+
+    final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, String> phones = new HashMap<>();
+    final Map<String, String> tokens = new HashMap<>();
+    final Map<String, String[]> codes = new HashMap<>(); // phone -> {code, expiry millis}
+    final Map<String, Att> atts = new HashMap<>();
+    final Map<String, Post> posts = new LinkedHashMap<>();
+    final Map<String, Noise> noises = new LinkedHashMap<>();
+    final Map<String, Store> stores = new LinkedHashMap<>();
+    final Map<String, Map<String, Long>> follows = new HashMap<>(); // follower -> (followee -> since)
+    final Map<String, FriendRequest> requests = new LinkedHashMap<>();
+    final Map<String, Group> groups = new LinkedHashMap<>();
+
+    private long nextUser = 10000000, nextId = 1000, clock;
+    final SecureRandom random = new SecureRandom();
+
+    // ---------------------------------------------------------------- requests and routes
+
+    static final class Req {
+        final Map<String, String> p = new HashMap<>();
+        final List<Part> files = new ArrayList<>();
+        User me;
+
+        String s(String key) {
+            String v = p.get(key);
+            return v == null ? "" : v.trim();
+        }
+
+        int i(String key, int def) {
+            try {
+                return Integer.parseInt(s(key));
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        /** The caller: the token's user, or else the (unchecked) userid parameter for read-only views. */
+        String viewer() {
+            return me != null ? me.id : s("userid");
+        }
+    }
+
+    static final class Fail extends RuntimeException {
+        final String code;
+
+        Fail(String code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    static final class Msg {
+        final String msg;
+        final Object data;
+
+        Msg(String msg, Object data) {
+            this.msg = msg;
+            this.data = data;
+        }
+    }
+
+    static final class Raw {
+        final byte[] data;
+        final String type;
+
+        Raw(byte[] data, String type) {
+            this.data = data;
+            this.type = type;
+        }
+    }
+
+    interface Handler {
+        Object run(Req r) throws Exception;
+    }
+
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Set<String> authed = new LinkedHashSet<>();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private HttpServer server;
+    private ExecutorService pool;
+
+    /** Registers a path (without leading slash, e.g. "sounds/user/getVcode"); any HTTP method is accepted. */
+    void on(String path, boolean needsToken, Handler h) {
+        routes.put(path, h);
+        if (needsToken) authed.add(path);
+    }
+
+    private DalsalinBackend() {
+        AccountRoutes.register(this);
+        PostRoutes.register(this);
+        ImRoutes.register(this);
+    }
+
+    public static DalsalinBackend start(int port) {
+        DalsalinBackend b = new DalsalinBackend();
+        try {
+            b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot listen on port " + port, e);
+        }
+        b.pool = Executors.newCachedThreadPool();
+        b.server.setExecutor(b.pool);
+        b.server.createContext("/", b::exchange);
+        b.server.start();
+        return b;
+    }
+
+    /**
+     * Ends in "/api/": the app's OkHttpUtils calls append "/sounds/..." to the base, and the JDK server refuses a
+     * request path that starts with "//". Paths are also answered without the "api/" prefix.
+     */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
+    }
+
+    public void stop() {
+        server.stop(0);
+        pool.shutdownNow();
+    }
+
+    /** The last SMS code generated for a phone and not yet used (what the user would read on the phone), or null. */
+    public synchronized String lastCode(String phone) {
+        String[] c = codes.get(phone);
+        return c == null ? null : c[0];
+    }
+
+    private void exchange(HttpExchange ex) throws IOException {
+        Object out;
+        try {
+            Req r = new Req();
+            String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/(api/)?|/$", "");
+            form(ex.getRequestURI().getRawQuery(), r);
+            body(ex, r);
+            out = dispatch(path, r);
+        } catch (Exception e) {
+            out = envelope("500", "服务器错误: " + e, null);
+        }
+        byte[] bytes;
+        String type;
+        int status = 200;
+        if (out instanceof Raw) {
+            bytes = ((Raw) out).data;
+            type = ((Raw) out).type;
+        } else {
+            bytes = gson.toJson(out).getBytes(StandardCharsets.UTF_8);
+            type = "application/json;charset=UTF-8";
+            if (out == MISSING_FILE) status = 404;
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    static final Map<String, Object> MISSING_FILE = envelope("404", "附件不存在", null);
+
+    private synchronized Object dispatch(String path, Req r) {
+        Handler h = routes.get(path);
+        if (h == null) return envelope("404", "接口不存在: " + path, null);
+        String token = r.s("token");
+        User u = users.get(tokens.get(token));
+        if (u != null && !u.deleted && (r.s("userid").isEmpty() || r.s("userid").equals(u.id))) r.me = u;
+        if (authed.contains(path) && r.me == null) return envelope("501", "token失效", null);
+        try {
+            Object data = h.run(r);
+            if (data instanceof Raw || data == MISSING_FILE) return data;
+            if (data instanceof Msg) return envelope("200", ((Msg) data).msg, ((Msg) data).data);
+            return envelope("200", "操作成功", data);
+        } catch (Fail f) {
+            return envelope(f.code, f.getMessage(), null);
+        } catch (Exception e) {
+            return envelope("500", "服务器错误: " + e, null);
+        }
+    }
+
+    static Map<String, Object> envelope(String code, String msg, Object data) {
+        return m("returnCode", code, "returnMsg", msg, "returnData", data);
+    }
+
+    // ---------------------------------------------------------------- body parsing
+
+    private static void form(String raw, Req r) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String kv : raw.split("&")) {
+            int eq = kv.indexOf('=');
+            String k = eq < 0 ? kv : kv.substring(0, eq), v = eq < 0 ? "" : kv.substring(eq + 1);
+            if (!k.isEmpty()) r.p.put(dec(k), dec(v));
+        }
+    }
+
+    private static String dec(String s) {
+        try {
+            return URLDecoder.decode(s, StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return s;
+        }
+    }
+
+    private static void body(HttpExchange ex, Req r) throws IOException {
+        byte[] body;
+        try (InputStream in = ex.getRequestBody()) {
+            body = in.readAllBytes();
+        }
+        if (body.length == 0) return;
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase(Locale.ROOT);
+        if (type.startsWith("multipart/")) {
+            Matcher bm = Pattern.compile("boundary=\"?([^\";]+)").matcher(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (bm.find()) multipart(body, bm.group(1), r);
+            return;
+        }
+        String text = new String(body, StandardCharsets.UTF_8).trim();
+        if (type.contains("json") || text.startsWith("{")) {
+            JsonElement json = JsonParser.parseString(text);
+            if (!json.isJsonObject()) return;
+            for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
+                JsonElement v = e.getValue();
+                if (!v.isJsonNull()) r.p.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+            }
+        } else {
+            form(text, r);
+        }
+    }
+
+    private static final Pattern NAME = Pattern.compile("(?i)(?:^|[;\\s])name=\"([^\"]*)\"");
+    private static final Pattern FILENAME = Pattern.compile("(?i)filename=\"([^\"]*)\"");
+    private static final Pattern PART_TYPE = Pattern.compile("(?im)^content-type:\\s*([^\\r\\n;]+)");
+
+    private static void multipart(byte[] body, String boundary, Req r) {
+        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] blank = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, delim, 0);
+        while (pos >= 0) {
+            int start = pos + delim.length;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
+            start += 2;
+            int next = indexOf(body, delim, start);
+            if (next < 0) break;
+            int headEnd = indexOf(body, blank, start);
+            if (headEnd >= 0 && headEnd < next) {
+                String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
+                byte[] data = Arrays.copyOfRange(body, headEnd + 4, Math.max(headEnd + 4, next - 2));
+                Matcher n = NAME.matcher(head), f = FILENAME.matcher(head), t = PART_TYPE.matcher(head);
+                String name = n.find() ? n.group(1) : "";
+                if (f.find()) {
+                    Part part = new Part();
+                    part.name = name;
+                    part.filename = f.group(1);
+                    part.type = t.find() ? t.group(1).trim() : "application/octet-stream";
+                    // the app labels some videos "image/png": trust a video file name over the label
+                    if (part.filename.matches("(?i).*\\.(mp4|mov|3gp|avi|mkv|m4v|webm)$") && !part.type.startsWith("video/"))
+                        part.type = "video/mp4";
+                    else if (part.type.startsWith("multipart/") || part.type.equals("application/octet-stream"))
+                        part.type = Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(part.filename), part.type);
+                    part.data = data;
+                    r.files.add(part);
+                } else {
+                    r.p.put(name, new String(data, StandardCharsets.UTF_8));
+                }
+            }
+            pos = next;
+        }
+    }
+
+    private static int indexOf(byte[] a, byte[] b, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= a.length - b.length; i++) {
+            for (int j = 0; j < b.length; j++) if (a[i + j] != b[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+
+    // ---------------------------------------------------------------- helpers shared by the route files
+
+    static Map<String, Object> m(Object... kv) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) map.put((String) kv[i], kv[i + 1]);
+        return map;
+    }
+
+    static Fail fail(String msg) {
+        return new Fail("201", msg);
+    }
+
+    static String nz(String s) {
+        return s == null ? "" : s;
+    }
+
+    static List<String> ids(String csv) {
+        List<String> out = new ArrayList<>();
+        for (String s : nz(csv).split("[,，;\\s]+")) if (!s.isEmpty() && !out.contains(s)) out.add(s);
+        return out;
+    }
+
+    String newUserId() {
+        return String.valueOf(++nextUser);
+    }
+
+    String newId() {
+        return String.valueOf(++nextId);
+    }
+
+    /** Strictly increasing time stamps, so "newest first" orders are stable. */
+    long now() {
+        clock = Math.max(clock + 1, System.currentTimeMillis());
+        return clock;
+    }
+
+    static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(millis));
+    }
+
+    String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    static String hash(String salt, String password) {
+        try {
+            byte[] d = MessageDigest.getInstance("SHA-256").digest((salt + password).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte x : d) sb.append(String.format("%02x", x));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    String attUrl(String attid, int orderid) {
+        return attid == null || attid.isEmpty() ? ""
+                : baseUrl() + "sounds/sys/getAttachments?attid=" + attid + "&orderid=" + orderid + "&thumbnail=Y";
+    }
+
+    /** A live (not cancelled) user, or a 201 failure. */
+    User user(String id) {
+        User u = users.get(nz(id).trim());
+        if (u == null || u.deleted) throw fail("用户不存在");
+        return u;
+    }
+
+    boolean following(String follower, String followee) {
+        Map<String, Long> f = follows.get(follower);
+        return f != null && f.containsKey(followee);
+    }
+
+    static String yn(boolean b) {
+        return b ? "Y" : "N";
+    }
+
+    /** Another user's profile as the app's UserInfo / SearchFriendBean reads it, seen by viewer (may be ""). */
+    Map<String, Object> userView(User u, String viewer) {
+        User v = users.get(viewer);
+        int fans = 0;
+        for (Map<String, Long> f : follows.values()) if (f.containsKey(u.id)) fans++;
+        int likes = 0;
+        for (Post p : posts.values()) if (p.ups.contains(u.id)) likes++;
+        int stored = 0;
+        for (Store s : stores.values()) if (s.user.equals(u.id)) stored++;
+        return m("userid", u.id, "friendid", u.id, "nickname", u.nickname, "hsid", u.hsid, "hsurl", attUrl(u.hsid, 0),
+                "sign", u.sign, "sex", u.sex, "address", u.address, "departname", u.departname,
+                "auditstatus", u.auditstatus, "remark", v == null ? "" : nz(v.friends.get(u.id)),
+                "isfollow", yn(following(viewer, u.id)), "isfriend", yn(v != null && v.friends.containsKey(u.id)),
+                "followers", fans, "yfollow", follows.getOrDefault(u.id, Map.of()).size(), "stores", stored, "upcount", likes);
+    }
+
+    /** The signed-in user's own UserInfo (what the app saves as its login). */
+    Map<String, Object> selfView(User u, String token) {
+        Map<String, Object> v = userView(u, u.id);
+        v.put("token", token);
+        v.put("ryToken", hash(u.id, token).substring(0, 32));
+        v.put("phone", u.phone);
+        v.put("realname", u.realname);
+        v.put("audituser", u.realname);
+        return v;
+    }
+
+    /** The files of an attachment as the app's PicBean list. */
+    List<Map<String, Object>> pics(String attid, boolean videos) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        Att a = atts.get(nz(attid));
+        if (a == null) return out;
+        for (int i = 0; i < a.files.size(); i++) {
+            if (a.files.get(i).type.startsWith("video/") != videos) continue;
+            String url = attUrl(a.id, i);
+            out.add(m("attachmentid", a.id, "attid", a.id, "weburl", url, "url", url, "filetype", nz(a.filetype),
+                    "orderid", String.valueOf(i), "type", videos ? 2 : 1));
+        }
+        return out;
+    }
+
+    /** One page of a list: Pages {list, size(=total), total, pageNum, pageSize, pages}. */
+    static Map<String, Object> page(List<?> all, Req r) {
+        int size = Math.max(1, Math.min(r.i("pagesize", 10), 1000)), num = Math.max(1, r.i("pagenum", 1));
+        int from = Math.min(all.size(), (num - 1) * size), to = Math.min(all.size(), from + size);
+        return m("list", new ArrayList<>(all.subList(from, to)), "size", all.size(), "total", all.size(),
+                "pageNum", num, "pageSize", size, "pages", (all.size() + size - 1) / size);
+    }
+}

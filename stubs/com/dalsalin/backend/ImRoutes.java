@@ -1,0 +1,251 @@
+// Replacement for the DalsaLin backend server, which can't be had: user search, friends, friend requests, blacklist and groups.
+package com.dalsalin.backend;
+
+import com.dalsalin.backend.DalsalinBackend.FriendRequest;
+import com.dalsalin.backend.DalsalinBackend.Group;
+import com.dalsalin.backend.DalsalinBackend.Msg;
+import com.dalsalin.backend.DalsalinBackend.Req;
+import com.dalsalin.backend.DalsalinBackend.User;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static com.dalsalin.backend.DalsalinBackend.fail;
+import static com.dalsalin.backend.DalsalinBackend.ids;
+import static com.dalsalin.backend.DalsalinBackend.m;
+import static com.dalsalin.backend.DalsalinBackend.nz;
+
+final class ImRoutes {
+
+    private ImRoutes() {
+    }
+
+    static void register(DalsalinBackend b) {
+        // frienduserid = a user id (道来号) or a phone number; userid (optional) = who is looking
+        b.on("sounds/im/findUser", false, r -> {
+            String key = r.s("frienduserid");
+            User u = b.user(b.users.containsKey(key) ? key : b.phones.get(key));
+            return new Msg("查询成功", u == r.me ? b.selfView(u, r.s("token")) : b.userView(u, r.viewer()));
+        });
+        // which of the ids in userlist are friends of userid (and have not blacklisted userid)
+        b.on("sounds/im/isfriend", false, r -> {
+            User me = b.user(r.s("userid"));
+            List<String> out = new ArrayList<>();
+            for (String id : ids(r.s("userlist"))) {
+                User o = b.users.get(id);
+                if (me.friends.containsKey(id) && o != null && !o.black.contains(me.id)) out.add(id);
+            }
+            return out;
+        });
+
+        // ---- friend requests: status 0 = waiting, 1 = accepted
+        b.on("sounds/im/addFriend", true, r -> {
+            User to = b.user(r.s("frienduserid"));
+            if (to == r.me) throw fail("不能添加自己为好友");
+            if (r.me.friends.containsKey(to.id)) throw fail("你们已经是好友了");
+            if (to.black.contains(r.me.id)) throw fail("对方拒绝添加你为好友");
+            FriendRequest q = null;
+            for (FriendRequest x : b.requests.values())
+                if (x.status.equals("0") && x.from.equals(r.me.id) && x.to.equals(to.id)) q = x;
+            if (q == null) {
+                q = new FriendRequest();
+                q.id = b.newId();
+                q.from = r.me.id;
+                q.to = to.id;
+                b.requests.put(q.id, q);
+            }
+            q.at = b.now();
+            q.talk.add(new String[]{r.me.id, r.s("friendremark")});
+            return new Msg("好友申请已发送", request(b, q));
+        });
+        b.on("sounds/im/getRequestList", true, r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (FriendRequest q : b.requests.values())
+                if (q.from.equals(r.me.id) || q.to.equals(r.me.id)) out.add(request(b, q));
+            out.sort((x, y) -> Long.compare(b.requests.get((String) y.get("requestid")).at, b.requests.get((String) x.get("requestid")).at));
+            return out;
+        });
+        b.on("sounds/im/getRequestInfo", false, r -> request(b, req(b, r, false)));
+        b.on("sounds/im/replyRequest", true, r -> {
+            FriendRequest q = req(b, r, true);
+            if (r.s("content").isEmpty()) throw fail("请输入回复内容");
+            q.talk.add(new String[]{r.me.id, r.s("content")});
+            return new Msg("回复成功", request(b, q));
+        });
+        b.on("sounds/im/passFriend", true, r -> {
+            FriendRequest q = req(b, r, true);
+            if (!q.to.equals(r.me.id)) throw fail("只能通过发给自己的好友申请");
+            if (!q.status.equals("0")) throw fail("该申请已处理");
+            User from = b.user(q.from);
+            q.status = "1";
+            r.me.friends.put(from.id, r.s("friendremark"));
+            from.friends.putIfAbsent(r.me.id, "");
+            return new Msg("已添加好友", request(b, q));
+        });
+        b.on("sounds/im/delRequest", true, r -> {
+            b.requests.remove(req(b, r, true).id);
+            return new Msg("删除成功", null);
+        });
+
+        // ---- friends and blacklist
+        b.on("sounds/im/delFriend", true, r -> {
+            String id = r.s("frienduserid");
+            if (r.me.friends.remove(id) == null) throw fail("对方不是你的好友");
+            User o = b.users.get(id);
+            if (o != null) o.friends.remove(r.me.id);
+            return new Msg("已删除好友", null);
+        });
+        b.on("sounds/im/updateFriendRemark", true, r -> {
+            if (!r.me.friends.containsKey(r.s("friendid"))) throw fail("对方不是你的好友");
+            r.me.friends.put(r.s("friendid"), r.s("newremark"));
+            return new Msg("备注已修改", null);
+        });
+        b.on("sounds/im/addBlack", true, r -> {
+            User o = b.user(r.s("frienduserid"));
+            if (o == r.me) throw fail("不能拉黑自己");
+            r.me.black.add(o.id);
+            return new Msg("已加入黑名单", null);
+        });
+        b.on("sounds/im/delBlack", true, r -> {
+            r.me.black.remove(r.s("frienduserid"));
+            return new Msg("已移出黑名单", null);
+        });
+        b.on("sounds/im/getBlackList", true, r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String id : r.me.black) {
+                User o = b.users.get(id);
+                out.add(m("friendid", o.id, "friendhsid", o.hsid, "nickname", o.nickname, "hsurl", b.attUrl(o.hsid, 0)));
+            }
+            return out;
+        });
+        b.on("sounds/user/findUserAndGroup", true, r -> {
+            List<Map<String, Object>> friends = new ArrayList<>();
+            for (String id : r.me.friends.keySet()) friends.add(b.userView(b.users.get(id), r.me.id));
+            List<Map<String, Object>> groups = new ArrayList<>();
+            for (Group g : b.groups.values()) if (g.members.containsKey(r.me.id)) groups.add(group(b, g));
+            return m("friends", friends, "groups", groups);
+        });
+
+        // ---- groups
+        b.on("sounds/im/createGroup", true, r -> {
+            List<String> members = ids(r.s("userlist"));
+            members.remove(r.me.id);
+            if (members.isEmpty()) throw fail("请选择群成员");
+            Group g = new Group();
+            g.id = b.newId();
+            g.creator = r.me.id;
+            g.ftfid = r.s("ftfid");
+            g.at = b.now();
+            g.members.put(r.me.id, "");
+            StringBuilder name = new StringBuilder(r.me.nickname);
+            for (String id : members) {
+                User u = b.user(id);
+                g.members.put(u.id, "");
+                if (g.members.size() <= 3) name.append("、").append(u.nickname);
+            }
+            g.name = r.s("groupname").isEmpty() ? name.toString() : r.s("groupname");
+            b.groups.put(g.id, g);
+            return new Msg("创建成功", group(b, g));
+        });
+        b.on("sounds/user/findGroup", false, r -> m("group", group(b, group(b, r))));
+        b.on("sounds/user/findUserGroupInfo", false, r -> {
+            Group g = group(b, r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            g.members.forEach((id, nick) -> {
+                User u = b.users.get(id);
+                out.add(m("userid", id, "nickname", nick.isEmpty() ? u.nickname : nick, "type", 0,
+                        "userVO", b.userView(u, r.viewer())));
+            });
+            return new Msg("获取成功", DalsalinBackend.page(out, r));
+        });
+        b.on("sounds/im/joinGroup", true, r -> {
+            group(b, r).members.putIfAbsent(r.me.id, "");
+            return new Msg("已加入群聊", null);
+        });
+        b.on("sounds/im/inviteJoinGroup", true, r -> {
+            Group g = member(b, r);
+            List<String> add = ids(r.s("otherid"));
+            for (String id : add) b.user(id);
+            for (String id : add) g.members.putIfAbsent(id, "");
+            return new Msg("邀请成功", null);
+        });
+        b.on("sounds/im/quitGroup", true, r -> {
+            Group g = member(b, r);
+            g.members.remove(r.me.id);
+            if (g.members.isEmpty()) b.groups.remove(g.id);
+            else if (g.creator.equals(r.me.id)) g.creator = g.members.keySet().iterator().next();
+            return new Msg("已退出群聊", null);
+        });
+        b.on("sounds/im/dismissGroup", true, r -> {
+            b.groups.remove(owner(b, r).id);
+            return new Msg("群聊已解散", null);
+        });
+        b.on("sounds/im/removeGroup", true, r -> {
+            Group g = owner(b, r);
+            for (String id : ids(r.s("groupuserid"))) if (!id.equals(g.creator)) g.members.remove(id);
+            return new Msg("已移出群聊", null);
+        });
+        b.on("sounds/im/deliverGroupAdmin", true, r -> {
+            Group g = owner(b, r);
+            if (!g.members.containsKey(r.s("frienduserid"))) throw fail("对方不是群成员");
+            g.creator = r.s("frienduserid");
+            return new Msg("群主已转让", null);
+        });
+        b.on("sounds/im/modifyGroupName", true, r -> {
+            if (r.s("groupname").isEmpty() || r.s("groupname").length() > 30) throw fail("群名称长度应为1-30个字");
+            member(b, r).name = r.s("groupname");
+            return new Msg("修改成功", null);
+        });
+        b.on("sounds/im/modifyGroupSign", true, r -> {
+            owner(b, r).desc = r.s("groupdesc");
+            return new Msg("群公告已更新", null);
+        });
+        b.on("sounds/im/modifyGroupNickName", true, r -> {
+            if (r.s("nickname").length() > 20) throw fail("群昵称不能超过20个字");
+            member(b, r).members.put(r.me.id, r.s("nickname"));
+            return new Msg("修改成功", null);
+        });
+    }
+
+    private static FriendRequest req(DalsalinBackend b, Req r, boolean mine) {
+        FriendRequest q = b.requests.get(r.s("requestid"));
+        if (q == null || (mine && !q.from.equals(r.me.id) && !q.to.equals(r.me.id))) throw fail("好友申请不存在");
+        return q;
+    }
+
+    /** A request as the app's RequestPeoBean: userid/nickname/hsid = sender, toid/tonickname/tohsid = receiver. */
+    private static Map<String, Object> request(DalsalinBackend b, FriendRequest q) {
+        User from = b.users.get(q.from), to = b.users.get(q.to);
+        List<Map<String, Object>> talk = new ArrayList<>();
+        for (String[] t : q.talk) talk.add(m("userid", t[0], "nickname", b.users.get(t[0]).nickname, "content", t[1]));
+        return m("requestid", q.id, "userid", from.id, "nickname", from.nickname, "hsid", from.hsid,
+                "toid", to.id, "tonickname", to.nickname, "tohsid", to.hsid, "status", q.status,
+                "friendremark", talk.isEmpty() ? "" : talk.get(0).get("content"), "requestContents", talk);
+    }
+
+    private static Group group(DalsalinBackend b, Req r) {
+        Group g = b.groups.get(r.s("groupid"));
+        if (g == null) throw fail("群聊不存在");
+        return g;
+    }
+
+    private static Group member(DalsalinBackend b, Req r) {
+        Group g = group(b, r);
+        if (!g.members.containsKey(r.me.id)) throw fail("你不是该群成员");
+        return g;
+    }
+
+    private static Group owner(DalsalinBackend b, Req r) {
+        Group g = group(b, r);
+        if (!g.creator.equals(r.me.id)) throw fail("只有群主可以操作");
+        return g;
+    }
+
+    /** A group as the app's CreateGroupBean. */
+    private static Map<String, Object> group(DalsalinBackend b, Group g) {
+        User c = b.users.get(g.creator);
+        return m("groupid", g.id, "groupname", g.name, "hsurl", b.attUrl(nz(c.hsid), 0), "ftfid", g.ftfid,
+                "creator", g.creator, "groupdesc", g.desc, "membercount", g.members.size());
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for XXPermissions (com.hjq.permissions), not served by any registry: only the members this app calls.
+package com.hjq.permissions;
+
+import android.Manifest;
+
+public final class Permission {
+    public static final String READ_EXTERNAL_STORAGE = Manifest.permission.READ_EXTERNAL_STORAGE;
+    public static final String WRITE_EXTERNAL_STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+    public static final String ACCESS_COARSE_LOCATION = Manifest.permission.ACCESS_COARSE_LOCATION;
+    public static final String ACCESS_FINE_LOCATION = Manifest.permission.ACCESS_FINE_LOCATION;
+    public static final String CAMERA = Manifest.permission.CAMERA;
+    public static final String READ_PHONE_STATE = Manifest.permission.READ_PHONE_STATE;
+    public static final String RECORD_AUDIO = Manifest.permission.RECORD_AUDIO;
+
+    private Permission() {
+    }
+
+    public static final class Group {
+        public static final String[] STORAGE = {READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE};
+
+        private Group() {
+        }
+    }
+}

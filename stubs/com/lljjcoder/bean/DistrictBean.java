@@ -1,0 +1,14 @@
+// Stand-in for CityPickerView (com.lljjcoder), not served by any registry: only the members this app calls.
+package com.lljjcoder.bean;
+
+public class DistrictBean {
+    private final String name;
+
+    public DistrictBean(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
