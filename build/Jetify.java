@@ -1,6 +1,6 @@
 // Build step that does what the Android Gradle build's Jetifier does for a device build: it rewrites the old
 // support-library names (android.support.*) in a library's classes to their AndroidX names, for libraries
-// published without that conversion (SmartRefreshLayout 2.0.5).
+// published without that conversion (SmartRefreshLayout 2.0.5, ARouter 1.5.2).
 // Usage: java -cp asm.jar:asm-commons.jar Jetify.java <classes dir> <package dir> ...
 import java.io.IOException;
 import java.nio.file.*;
@@ -15,6 +15,9 @@ public class Jetify {
         {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
         {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
         {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+        {"android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"},
+        {"android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"},
+        {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
         {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
         {"android/support/v4/view/", "androidx/core/view/"},
         {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},

@@ -1,56 +1,41 @@
-// Replacement for the DalsaLin backend server, which can't be had: accounts, profiles, attachments and follows.
+// Part of the DalsaLin backend replacement: accounts, SMS codes, profiles, attachments and follows.
 package com.dalsalin.backend;
 
-import com.dalsalin.backend.DalsalinBackend.Att;
-import com.dalsalin.backend.DalsalinBackend.Msg;
-import com.dalsalin.backend.DalsalinBackend.Part;
-import com.dalsalin.backend.DalsalinBackend.Raw;
-import com.dalsalin.backend.DalsalinBackend.Req;
-import com.dalsalin.backend.DalsalinBackend.User;
+import com.dalsalin.backend.DalsalinBackend.*;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import static com.dalsalin.backend.DalsalinBackend.fail;
-import static com.dalsalin.backend.DalsalinBackend.m;
-import static com.dalsalin.backend.DalsalinBackend.time;
+import static com.dalsalin.backend.DalsalinBackend.*;
 
 final class AccountRoutes {
 
     private static final long CODE_LIFE = 5 * 60 * 1000L;
 
-    private AccountRoutes() {
-    }
+    private AccountRoutes() { }
 
     static void register(DalsalinBackend b) {
         b.on("sounds/user/getVcode", false, r -> {
-            String phone = phone(r.s("phone"));
             String code = String.format("%06d", b.random.nextInt(1_000_000));
-            b.codes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis() + CODE_LIFE)});
+            b.codes.put(phone(r.s("phone")), new String[]{code, String.valueOf(System.currentTimeMillis() + CODE_LIFE)});
             return new Msg("验证码已发送", "");
         });
         b.on("sounds/user/userNewRegister", false, r -> {
-            String phone = phone(r.s("phone"));
+            String phone = phone(r.s("phone")), password = password(r.s("password"));
             if (b.phones.containsKey(phone)) throw fail("该手机号已注册");
-            String password = password(r.s("password"));
             useCode(b, phone, r.s("vcode"));
             User u = create(b, phone);
             setPassword(b, u, password);
             return new Msg("注册成功", u.id);
         });
+        // type 1 = phone + SMS code (an unknown phone gets a new account), type 2 = phone or user id + password
         b.on("sounds/user/v2/login", false, r -> {
-            String account = r.s("accountNumber");
             User u;
             if ("1".equals(r.s("type"))) {
-                String phone = phone(account);
+                String phone = phone(r.s("accountNumber"));
                 useCode(b, phone, r.s("vcode"));
                 u = b.phones.containsKey(phone) ? b.users.get(b.phones.get(phone)) : create(b, phone);
             } else if ("2".equals(r.s("type"))) {
-                String id = b.phones.getOrDefault(account, account);
-                u = b.users.get(id);
+                u = b.users.get(b.phones.getOrDefault(r.s("accountNumber"), r.s("accountNumber")));
                 if (u == null || u.deleted || u.pass.isEmpty() || !u.pass.equals(DalsalinBackend.hash(u.salt, r.s("password"))))
                     throw fail("账号或密码错误");
             } else {
@@ -75,10 +60,9 @@ final class AccountRoutes {
             return new Msg("账号已注销", null);
         });
         b.on("sounds/user/forgetPassword", false, r -> {
-            String phone = phone(r.s("phone"));
+            String phone = phone(r.s("phone")), password = password(r.s("newpassword"));
             User u = b.users.get(b.phones.get(phone));
             if (u == null) throw fail("该手机号未注册");
-            String password = password(r.s("newpassword"));
             useCode(b, phone, r.s("vcode"));
             setPassword(b, u, password);
             b.tokens.values().removeIf(u.id::equals);
@@ -89,44 +73,31 @@ final class AccountRoutes {
             return new Msg("密码修改成功", b.selfView(r.me, r.s("token")));
         });
         b.on("sounds/user/changePhone", true, r -> {
-            String phone = phone(r.s("newphone"));
-            String owner = b.phones.get(phone);
+            String phone = phone(r.s("newphone")), owner = b.phones.get(phone);
             if (owner != null && !owner.equals(r.me.id)) throw fail("该手机号已被其他账号绑定");
             useCode(b, phone, r.s("vcode"));
             b.phones.remove(r.me.phone);
-            r.me.phone = phone;
-            b.phones.put(phone, r.me.id);
+            b.phones.put(r.me.phone = phone, r.me.id);
             return new Msg("手机号修改成功", b.selfView(r.me, r.s("token")));
         });
-        b.on("sounds/user/changeNickName", true, r -> {
-            r.me.nickname = nickname(r.s("nickName"));
-            return new Msg("修改成功", b.selfView(r.me, r.s("token")));
-        });
-        b.on("sounds/user/changeSign", true, r -> {
-            if (r.s("sign").length() > 100) throw fail("签名不能超过100个字");
-            r.me.sign = r.s("sign");
-            return new Msg("修改成功", b.selfView(r.me, r.s("token")));
-        });
-        b.on("sounds/user/changeSex", true, r -> {
-            r.me.sex = r.s("sex");
-            return new Msg("修改成功", b.selfView(r.me, r.s("token")));
-        });
-        b.on("sounds/user/changeAdress", true, r -> {
-            r.me.address = r.s("address");
-            return new Msg("修改成功", b.selfView(r.me, r.s("token")));
-        });
+        // profile fields: changeNickName?nickName, changeSign?sign, changeSex?sex (M/F), changeAdress?address
+        for (String path : new String[]{"changeNickName", "changeSign", "changeSex", "changeAdress"}) {
+            b.on("sounds/user/" + path, true, r -> {
+                switch (path) {
+                    case "changeNickName" -> r.me.nickname = nickname(r.s("nickName"));
+                    case "changeSign" -> r.me.sign = limit(r.s("sign"), 100, "签名");
+                    case "changeSex" -> r.me.sex = limit(r.s("sex"), 2, "性别");
+                    default -> r.me.address = limit(r.s("address"), 100, "地址");
+                }
+                return new Msg("修改成功", b.selfView(r.me, r.s("token")));
+            });
+        }
         b.on("sounds/user/modifyHs", true, r -> {
             if (r.files.isEmpty()) throw fail("请选择头像图片");
-            r.me.hsid = save(b, List.of(r.files.get(0)), "1").id;
+            r.me.hsid = save(b, r.files.subList(0, 1), "1").id;
             return new Msg("头像修改成功", b.selfView(r.me, r.s("token")));
         });
-        b.on("sounds/user/completeMaterial", true, r -> {
-            if (!r.s("nickName").isEmpty()) r.me.nickname = nickname(r.s("nickName"));
-            if (!r.s("sex").isEmpty()) r.me.sex = r.s("sex");
-            for (Part p : r.files) if ("hs".equals(p.name)) r.me.hsid = save(b, List.of(p), "1").id;
-            return new Msg("资料已完善", b.selfView(r.me, r.s("token")));
-        });
-        // Real-name check. No reviewer exists here, so complete details pass at once (auditstatus "P").
+        // real-name check: no reviewer exists here, so complete details pass at once (auditstatus "P")
         b.on("sounds/user/supplyNaterial", true, r -> {
             if (r.s("realname").isEmpty() || r.s("idno").isEmpty()) throw fail("请填写真实姓名和证件号码");
             r.me.realname = r.s("realname");
@@ -139,7 +110,7 @@ final class AccountRoutes {
             return new Msg("认证成功", b.selfView(r.me, r.s("token")));
         });
 
-        // ---- attachments
+        // ---- attachments: one upload = one attachment id; its files are numbered by orderid from 0
         b.on("sounds/user/uploadAttachments", true, r -> {
             if (r.files.isEmpty()) throw fail("请选择要上传的文件");
             Att a = save(b, r.files, r.s("filetype"));
@@ -152,50 +123,48 @@ final class AccountRoutes {
             Att a = b.atts.get(r.s("attid"));
             int order = r.i("orderid", 0);
             if (a == null || order < 0 || order >= a.files.size()) return DalsalinBackend.MISSING_FILE;
-            Part p = a.files.get(order);
-            return new Raw(p.data, p.type);
+            return new Raw(a.files.get(order).data, a.files.get(order).type);
         });
 
         // ---- follows
         b.on("sounds/user/addFollow", true, r -> {
             User other = b.user(r.s("followid"));
-            if (other.id.equals(r.me.id)) throw fail("不能关注自己");
+            if (other == r.me) throw fail("不能关注自己");
             Map<String, Long> mine = b.follows.computeIfAbsent(r.me.id, k -> new LinkedHashMap<>());
             mine.putIfAbsent(other.id, b.now());
-            return new Msg("关注成功", follow(b, r.me.id, other, mine.get(other.id)));
+            return new Msg("关注成功", follow(r.me.id, other, mine.get(other.id), other));
         });
         b.on("sounds/user/cancelFollow", true, r -> {
             Map<String, Long> mine = b.follows.get(r.me.id);
             if (mine != null) mine.remove(r.s("followid"));
             return new Msg("已取消关注", null);
         });
+        // whom queryuserid (default: me) follows, newest first
         b.on("sounds/user/getFollow", true, r -> {
             String who = r.s("queryuserid").isEmpty() ? r.me.id : r.s("queryuserid");
             List<Map<String, Object>> out = new ArrayList<>();
-            b.follows.getOrDefault(who, Map.of()).forEach((id, at) -> out.add(0, follow(b, who, b.users.get(id), at)));
+            Map<String, Long> f = b.follows.get(who);
+            if (f != null) f.forEach((id, at) -> out.add(0, follow(who, b.users.get(id), at, b.users.get(id))));
             return out;
         });
+        // the fans of queryuserid (default: me), newest first
         b.on("sounds/user/getBFollow", true, r -> {
             String who = r.s("queryuserid").isEmpty() ? r.me.id : r.s("queryuserid");
-            List<Object[]> fans = new ArrayList<>();
-            b.follows.forEach((fan, f) -> {
-                if (f.containsKey(who)) fans.add(new Object[]{fan, f.get(who)});
-            });
-            fans.sort((x, y) -> Long.compare((Long) y[1], (Long) x[1]));
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Object[] f : fans) {
-                User fan = b.users.get((String) f[0]);
-                out.add(m("followid", who, "userid", fan.id, "gmtCreat", time((Long) f[1]),
-                        "followhsid", fan.hsid, "follownickname", fan.nickname));
-            }
+            List<String> fans = new ArrayList<>();
+            b.follows.forEach((fan, f) -> {
+                if (f.containsKey(who)) fans.add(fan);
+            });
+            fans.sort(Comparator.comparing(fan -> -b.follows.get(fan).get(who)));
+            for (String fan : fans) out.add(follow(fan, b.users.get(who), b.follows.get(fan).get(who), b.users.get(fan)));
             return out;
         });
     }
 
-    /** A MyFollowBean / FollowBean: follower follows followee; the hs/nickname fields describe the followee. */
-    private static Map<String, Object> follow(DalsalinBackend b, String follower, User followee, long at) {
+    /** A FollowBean / MyFollowBean: userid follows followid; followhsid/follownickname describe "shown" (the other person). */
+    private static Map<String, Object> follow(String follower, User followee, long at, User shown) {
         return m("followid", followee.id, "userid", follower, "gmtCreat", time(at),
-                "followhsid", followee.hsid, "follownickname", followee.nickname);
+                "followhsid", shown.hsid, "follownickname", shown.nickname);
     }
 
     static Att save(DalsalinBackend b, List<Part> files, String filetype) {
@@ -222,10 +191,10 @@ final class AccountRoutes {
         u.pass = DalsalinBackend.hash(u.salt, password);
     }
 
+    /** Checks and uses up the code last sent to the phone (valid 5 minutes, once). */
     private static void useCode(DalsalinBackend b, String phone, String code) {
         String[] c = b.codes.get(phone);
-        if (c == null || Long.parseLong(c[1]) < System.currentTimeMillis() || !c[0].equals(code))
-            throw fail("验证码错误或已过期");
+        if (c == null || Long.parseLong(c[1]) < System.currentTimeMillis() || !c[0].equals(code)) throw fail("验证码错误或已过期");
         b.codes.remove(phone);
     }
 
@@ -237,6 +206,11 @@ final class AccountRoutes {
     private static String password(String password) {
         if (password.length() < 6 || password.length() > 20) throw fail("密码长度应为6-20位");
         return password;
+    }
+
+    private static String limit(String value, int max, String what) {
+        if (value.length() > max) throw fail(what + "不能超过" + max + "个字");
+        return value;
     }
 
     private static String nickname(String name) {

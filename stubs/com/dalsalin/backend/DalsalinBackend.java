@@ -8,36 +8,19 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLConnection;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Set;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.io.*;
+import java.net.*;
+import java.nio.charset.*;
+import java.security.*;
+import java.text.*;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.regex.*;
 
 /**
- * The app's backend: every answer is the envelope {returnCode, returnMsg, returnData}; "200" is success,
- * "201" a refused request, "404" an unknown path, "501"/"token失效" a missing or invalid token, "500" a server fault.
+ * Every answer is the envelope {returnCode, returnMsg, returnData}: "200" success, "201" a refused request,
+ * "404" an unknown path, "501" + "token失效" a missing or invalid token, "500" a server fault.
+ * Parameters may come as query string, form body, JSON object body or multipart text parts; any HTTP method is accepted.
  */
 public final class DalsalinBackend {
 
@@ -51,22 +34,16 @@ public final class DalsalinBackend {
         final Set<String> black = new LinkedHashSet<>();
     }
 
-    static final class Part {
-        String name, filename, type;
-        byte[] data;
-    }
-
-    static final class Att {
-        String id, filetype;
-        final List<Part> files = new ArrayList<>();
-    }
+    static final class Part { String name, filename, type; byte[] data; }
+    static final class Att { String id, filetype; final List<Part> files = new ArrayList<>(); }
 
     static final class Post {
-        String id, type, title, text, author, rnflag, relacom, relacomname, sourcefrom, sourceid = "";
-        String picatt, videoatt, osspic, ossvideo;
+        String id, author, sourceid = ""; // sourceid = the reposted post
         long at;
         int shares;
+        final Map<String, String> f = new HashMap<>(); // the form fields it was posted with (title, content, ...)
         final Set<String> ups = new LinkedHashSet<>();
+        String f(String key) { return nz(f.get(key)); }
     }
 
     static final class Noise {
@@ -75,27 +52,21 @@ public final class DalsalinBackend {
         final Set<String> ups = new LinkedHashSet<>();
     }
 
-    static final class Store {
-        String id, user, content;
-        int type;
-        long at;
-    }
+    static final class Store { String id, user, content; int type; long at; }
 
     static final class FriendRequest {
-        String id, from, to, status = "0";
+        String id, from, to, status = "0"; // 0 waiting, 1 accepted
         long at;
         final List<String[]> talk = new ArrayList<>(); // {userid, text}
     }
 
     static final class Group {
         String id, name, desc = "", creator, ftfid = "";
-        long at;
-        final Map<String, String> members = new LinkedHashMap<>(); // userid -> nickname in this group ("" = none)
+        final Map<String, String> members = new LinkedHashMap<>(); // userid -> nickname in the group ("" = none)
     }
 
     final Map<String, User> users = new LinkedHashMap<>();
-    final Map<String, String> phones = new HashMap<>();
-    final Map<String, String> tokens = new HashMap<>();
+    final Map<String, String> phones = new HashMap<>(), tokens = new HashMap<>();
     final Map<String, String[]> codes = new HashMap<>(); // phone -> {code, expiry millis}
     final Map<String, Att> atts = new HashMap<>();
     final Map<String, Post> posts = new LinkedHashMap<>();
@@ -104,16 +75,15 @@ public final class DalsalinBackend {
     final Map<String, Map<String, Long>> follows = new HashMap<>(); // follower -> (followee -> since)
     final Map<String, FriendRequest> requests = new LinkedHashMap<>();
     final Map<String, Group> groups = new LinkedHashMap<>();
-
-    private long nextUser = 10000000, nextId = 1000, clock;
     final SecureRandom random = new SecureRandom();
+    private long nextUser = 10000000, nextId = 1000, clock;
 
     // ---------------------------------------------------------------- requests and routes
 
     static final class Req {
         final Map<String, String> p = new HashMap<>();
         final List<Part> files = new ArrayList<>();
-        User me;
+        User me; // set when userid + token are valid
 
         String s(String key) {
             String v = p.get(key);
@@ -123,57 +93,29 @@ public final class DalsalinBackend {
         int i(String key, int def) {
             try {
                 return Integer.parseInt(s(key));
-            } catch (NumberFormatException e) {
-                return def;
-            }
+            } catch (NumberFormatException e) { return def; }
         }
 
-        /** The caller: the token's user, or else the (unchecked) userid parameter for read-only views. */
-        String viewer() {
-            return me != null ? me.id : s("userid");
-        }
+        /** Who is looking: the token's user, else the (unchecked) userid parameter, for read-only views. */
+        String viewer() { return me != null ? me.id : s("userid"); }
     }
 
     static final class Fail extends RuntimeException {
         final String code;
-
-        Fail(String code, String msg) {
-            super(msg);
-            this.code = code;
-        }
+        Fail(String code, String msg) { super(msg); this.code = code; }
     }
 
-    static final class Msg {
-        final String msg;
-        final Object data;
-
-        Msg(String msg, Object data) {
-            this.msg = msg;
-            this.data = data;
-        }
-    }
-
-    static final class Raw {
-        final byte[] data;
-        final String type;
-
-        Raw(byte[] data, String type) {
-            this.data = data;
-            this.type = type;
-        }
-    }
-
-    interface Handler {
-        Object run(Req r) throws Exception;
-    }
-
+    record Msg(String msg, Object data) { }
+    record Raw(byte[] data, String type) { }
+    interface Handler { Object run(Req r) throws Exception; }
+    static final Map<String, Object> MISSING_FILE = envelope("404", "附件不存在", null);
     private final Map<String, Handler> routes = new HashMap<>();
     private final Set<String> authed = new LinkedHashSet<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer server;
     private ExecutorService pool;
 
-    /** Registers a path (without leading slash, e.g. "sounds/user/getVcode"); any HTTP method is accepted. */
+    /** Registers a path such as "sounds/user/getVcode"; needsToken = answer 501 unless userid + token are valid. */
     void on(String path, boolean needsToken, Handler h) {
         routes.put(path, h);
         if (needsToken) authed.add(path);
@@ -189,9 +131,7 @@ public final class DalsalinBackend {
         DalsalinBackend b = new DalsalinBackend();
         try {
             b.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        } catch (IOException e) {
-            throw new IllegalStateException("cannot listen on port " + port, e);
-        }
+        } catch (IOException e) { throw new IllegalStateException("cannot listen on port " + port, e); }
         b.pool = Executors.newCachedThreadPool();
         b.server.setExecutor(b.pool);
         b.server.createContext("/", b::exchange);
@@ -201,18 +141,16 @@ public final class DalsalinBackend {
 
     /**
      * Ends in "/api/": the app's OkHttpUtils calls append "/sounds/..." to the base, and the JDK server refuses a
-     * request path that starts with "//". Paths are also answered without the "api/" prefix.
+     * request path that starts with "//". Paths are answered with or without the "api/" prefix.
      */
-    public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
-    }
+    public String baseUrl() { return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/"; }
 
     public void stop() {
         server.stop(0);
         pool.shutdownNow();
     }
 
-    /** The last SMS code generated for a phone and not yet used (what the user would read on the phone), or null. */
+    /** The SMS code last sent to a phone and not yet used (what the user would read on the phone), or null. */
     public synchronized String lastCode(String phone) {
         String[] c = codes.get(phone);
         return c == null ? null : c[0];
@@ -220,52 +158,45 @@ public final class DalsalinBackend {
 
     private void exchange(HttpExchange ex) throws IOException {
         Object out;
+        byte[] bytes;
+        String type = "application/json;charset=UTF-8";
         try {
             Req r = new Req();
             String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/(api/)?|/$", "");
             form(ex.getRequestURI().getRawQuery(), r);
             body(ex, r);
             out = dispatch(path, r);
+            if (out instanceof Raw raw) {
+                bytes = raw.data();
+                type = raw.type();
+            } else {
+                bytes = gson.toJson(out).getBytes(StandardCharsets.UTF_8);
+            }
         } catch (Exception e) {
-            out = envelope("500", "服务器错误: " + e, null);
-        }
-        byte[] bytes;
-        String type;
-        int status = 200;
-        if (out instanceof Raw) {
-            bytes = ((Raw) out).data;
-            type = ((Raw) out).type;
-        } else {
-            bytes = gson.toJson(out).getBytes(StandardCharsets.UTF_8);
-            type = "application/json;charset=UTF-8";
-            if (out == MISSING_FILE) status = 404;
+            out = null;
+            bytes = gson.toJson(envelope("500", "服务器错误: " + e, null)).getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        ex.sendResponseHeaders(out == MISSING_FILE ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
     }
 
-    static final Map<String, Object> MISSING_FILE = envelope("404", "附件不存在", null);
-
     private synchronized Object dispatch(String path, Req r) {
         Handler h = routes.get(path);
         if (h == null) return envelope("404", "接口不存在: " + path, null);
-        String token = r.s("token");
-        User u = users.get(tokens.get(token));
+        User u = users.get(tokens.get(r.s("token")));
         if (u != null && !u.deleted && (r.s("userid").isEmpty() || r.s("userid").equals(u.id))) r.me = u;
         if (authed.contains(path) && r.me == null) return envelope("501", "token失效", null);
         try {
             Object data = h.run(r);
             if (data instanceof Raw || data == MISSING_FILE) return data;
-            if (data instanceof Msg) return envelope("200", ((Msg) data).msg, ((Msg) data).data);
+            if (data instanceof Msg msg) return envelope("200", msg.msg(), msg.data());
             return envelope("200", "操作成功", data);
         } catch (Fail f) {
             return envelope(f.code, f.getMessage(), null);
-        } catch (Exception e) {
-            return envelope("500", "服务器错误: " + e, null);
-        }
+        } catch (Exception e) { return envelope("500", "服务器错误: " + e, null); }
     }
 
     static Map<String, Object> envelope(String code, String msg, Object data) {
@@ -286,9 +217,7 @@ public final class DalsalinBackend {
     private static String dec(String s) {
         try {
             return URLDecoder.decode(s, StandardCharsets.UTF_8);
-        } catch (IllegalArgumentException e) {
-            return s;
-        }
+        } catch (IllegalArgumentException e) { return s; }
     }
 
     private static void body(HttpExchange ex, Req r) throws IOException {
@@ -297,22 +226,20 @@ public final class DalsalinBackend {
             body = in.readAllBytes();
         }
         if (body.length == 0) return;
-        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase(Locale.ROOT);
-        if (type.startsWith("multipart/")) {
-            Matcher bm = Pattern.compile("boundary=\"?([^\";]+)").matcher(ex.getRequestHeaders().getFirst("Content-Type"));
+        String ctype = Objects.requireNonNullElse(ex.getRequestHeaders().getFirst("Content-Type"), "");
+        if (ctype.toLowerCase(Locale.ROOT).startsWith("multipart/")) {
+            Matcher bm = Pattern.compile("boundary=\"?([^\";]+)").matcher(ctype);
             if (bm.find()) multipart(body, bm.group(1), r);
             return;
         }
         String text = new String(body, StandardCharsets.UTF_8).trim();
-        if (type.contains("json") || text.startsWith("{")) {
-            JsonElement json = JsonParser.parseString(text);
-            if (!json.isJsonObject()) return;
-            for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
-                JsonElement v = e.getValue();
-                if (!v.isJsonNull()) r.p.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
-            }
-        } else {
+        if (!text.startsWith("{")) {
             form(text, r);
+            return;
+        }
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+            JsonElement v = e.getValue();
+            if (!v.isJsonNull()) r.p.put(e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
         }
     }
 
@@ -320,36 +247,32 @@ public final class DalsalinBackend {
     private static final Pattern FILENAME = Pattern.compile("(?i)filename=\"([^\"]*)\"");
     private static final Pattern PART_TYPE = Pattern.compile("(?im)^content-type:\\s*([^\\r\\n;]+)");
 
+    /** Text parts become parameters; parts with a file name become files. */
     private static void multipart(byte[] body, String boundary, Req r) {
-        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] blank = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
-        int pos = indexOf(body, delim, 0);
-        while (pos >= 0) {
+        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1), blank = {'\r', '\n', '\r', '\n'};
+        for (int pos = indexOf(body, delim, 0); pos >= 0; ) {
             int start = pos + delim.length;
             if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
-            start += 2;
-            int next = indexOf(body, delim, start);
+            int next = indexOf(body, delim, start + 2), headEnd = indexOf(body, blank, start + 2);
             if (next < 0) break;
-            int headEnd = indexOf(body, blank, start);
             if (headEnd >= 0 && headEnd < next) {
-                String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
+                String head = new String(body, start + 2, headEnd - start - 2, StandardCharsets.UTF_8);
                 byte[] data = Arrays.copyOfRange(body, headEnd + 4, Math.max(headEnd + 4, next - 2));
                 Matcher n = NAME.matcher(head), f = FILENAME.matcher(head), t = PART_TYPE.matcher(head);
                 String name = n.find() ? n.group(1) : "";
-                if (f.find()) {
+                if (!f.find()) {
+                    r.p.put(name, new String(data, StandardCharsets.UTF_8));
+                } else {
                     Part part = new Part();
                     part.name = name;
                     part.filename = f.group(1);
+                    part.data = data;
                     part.type = t.find() ? t.group(1).trim() : "application/octet-stream";
                     // the app labels some videos "image/png": trust a video file name over the label
-                    if (part.filename.matches("(?i).*\\.(mp4|mov|3gp|avi|mkv|m4v|webm)$") && !part.type.startsWith("video/"))
-                        part.type = "video/mp4";
+                    if (part.filename.matches("(?i).*\\.(mp4|mov|3gp|avi|mkv|m4v|webm)$")) part.type = "video/mp4";
                     else if (part.type.startsWith("multipart/") || part.type.equals("application/octet-stream"))
                         part.type = Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(part.filename), part.type);
-                    part.data = data;
                     r.files.add(part);
-                } else {
-                    r.p.put(name, new String(data, StandardCharsets.UTF_8));
                 }
             }
             pos = next;
@@ -365,7 +288,7 @@ public final class DalsalinBackend {
         return -1;
     }
 
-    // ---------------------------------------------------------------- helpers shared by the route files
+    // ---------------------------------------------------------------- helpers for the route files
 
     static Map<String, Object> m(Object... kv) {
         Map<String, Object> map = new LinkedHashMap<>();
@@ -373,13 +296,9 @@ public final class DalsalinBackend {
         return map;
     }
 
-    static Fail fail(String msg) {
-        return new Fail("201", msg);
-    }
-
-    static String nz(String s) {
-        return s == null ? "" : s;
-    }
+    static Fail fail(String msg) { return new Fail("201", msg); }
+    static String nz(String s) { return s == null ? "" : s; }
+    static String yn(boolean b) { return b ? "Y" : "N"; }
 
     static List<String> ids(String csv) {
         List<String> out = new ArrayList<>();
@@ -387,19 +306,11 @@ public final class DalsalinBackend {
         return out;
     }
 
-    String newUserId() {
-        return String.valueOf(++nextUser);
-    }
-
-    String newId() {
-        return String.valueOf(++nextId);
-    }
+    String newUserId() { return String.valueOf(++nextUser); }
+    String newId() { return String.valueOf(++nextId); }
 
     /** Strictly increasing time stamps, so "newest first" orders are stable. */
-    long now() {
-        clock = Math.max(clock + 1, System.currentTimeMillis());
-        return clock;
-    }
+    long now() { return clock = Math.max(clock + 1, System.currentTimeMillis()); }
 
     static String time(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(millis));
@@ -408,25 +319,17 @@ public final class DalsalinBackend {
     String hex(int bytes) {
         byte[] b = new byte[bytes];
         random.nextBytes(b);
-        StringBuilder sb = new StringBuilder();
-        for (byte x : b) sb.append(String.format("%02x", x));
-        return sb.toString();
+        return HexFormat.of().formatHex(b);
     }
 
     static String hash(String salt, String password) {
         try {
-            byte[] d = MessageDigest.getInstance("SHA-256").digest((salt + password).getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (byte x : d) sb.append(String.format("%02x", x));
-            return sb.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+            return HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest((salt + password).getBytes(StandardCharsets.UTF_8)));
+        } catch (NoSuchAlgorithmException e) { throw new IllegalStateException(e); }
     }
 
     String attUrl(String attid, int orderid) {
-        return attid == null || attid.isEmpty() ? ""
-                : baseUrl() + "sounds/sys/getAttachments?attid=" + attid + "&orderid=" + orderid + "&thumbnail=Y";
+        return nz(attid).isEmpty() ? "" : baseUrl() + "sounds/sys/getAttachments?attid=" + attid + "&orderid=" + orderid + "&thumbnail=Y";
     }
 
     /** A live (not cancelled) user, or a 201 failure. */
@@ -441,24 +344,19 @@ public final class DalsalinBackend {
         return f != null && f.containsKey(followee);
     }
 
-    static String yn(boolean b) {
-        return b ? "Y" : "N";
-    }
-
-    /** Another user's profile as the app's UserInfo / SearchFriendBean reads it, seen by viewer (may be ""). */
+    /** A user as the app's UserInfo / SearchFriendBean, seen by viewer (may be ""): no phone, token or id number. */
     Map<String, Object> userView(User u, String viewer) {
         User v = users.get(viewer);
-        int fans = 0;
+        int fans = 0, likes = 0, stored = 0;
         for (Map<String, Long> f : follows.values()) if (f.containsKey(u.id)) fans++;
-        int likes = 0;
         for (Post p : posts.values()) if (p.ups.contains(u.id)) likes++;
-        int stored = 0;
         for (Store s : stores.values()) if (s.user.equals(u.id)) stored++;
+        Map<String, Long> mine = follows.get(u.id);
         return m("userid", u.id, "friendid", u.id, "nickname", u.nickname, "hsid", u.hsid, "hsurl", attUrl(u.hsid, 0),
-                "sign", u.sign, "sex", u.sex, "address", u.address, "departname", u.departname,
-                "auditstatus", u.auditstatus, "remark", v == null ? "" : nz(v.friends.get(u.id)),
-                "isfollow", yn(following(viewer, u.id)), "isfriend", yn(v != null && v.friends.containsKey(u.id)),
-                "followers", fans, "yfollow", follows.getOrDefault(u.id, Map.of()).size(), "stores", stored, "upcount", likes);
+                "sign", u.sign, "sex", u.sex, "address", u.address, "departname", u.departname, "auditstatus", u.auditstatus,
+                "remark", v == null ? "" : nz(v.friends.get(u.id)), "isfollow", yn(following(viewer, u.id)),
+                "isfriend", yn(v != null && v.friends.containsKey(u.id)), "followers", fans,
+                "yfollow", mine == null ? 0 : mine.size(), "stores", stored, "upcount", likes);
     }
 
     /** The signed-in user's own UserInfo (what the app saves as its login). */
@@ -472,12 +370,11 @@ public final class DalsalinBackend {
         return v;
     }
 
-    /** The files of an attachment as the app's PicBean list. */
+    /** The image (or video) files of an attachment as the app's PicBean list. */
     List<Map<String, Object>> pics(String attid, boolean videos) {
         List<Map<String, Object>> out = new ArrayList<>();
         Att a = atts.get(nz(attid));
-        if (a == null) return out;
-        for (int i = 0; i < a.files.size(); i++) {
+        for (int i = 0; a != null && i < a.files.size(); i++) {
             if (a.files.get(i).type.startsWith("video/") != videos) continue;
             String url = attUrl(a.id, i);
             out.add(m("attachmentid", a.id, "attid", a.id, "weburl", url, "url", url, "filetype", nz(a.filetype),
@@ -486,7 +383,7 @@ public final class DalsalinBackend {
         return out;
     }
 
-    /** One page of a list: Pages {list, size(=total), total, pageNum, pageSize, pages}. */
+    /** One page (pagenum from 1, pagesize default 10) as the app's Pages: {list, size = total, total, pageNum, pageSize, pages}. */
     static Map<String, Object> page(List<?> all, Req r) {
         int size = Math.max(1, Math.min(r.i("pagesize", 10), 1000)), num = Math.max(1, r.i("pagenum", 1));
         int from = Math.min(all.size(), (num - 1) * size), to = Math.min(all.size(), from + size);

@@ -1,25 +1,15 @@
-// Replacement for the DalsaLin backend server, which can't be had: user search, friends, friend requests, blacklist and groups.
+// Part of the DalsaLin backend replacement: user search, friends, friend requests, blacklist and groups.
 package com.dalsalin.backend;
 
-import com.dalsalin.backend.DalsalinBackend.FriendRequest;
-import com.dalsalin.backend.DalsalinBackend.Group;
-import com.dalsalin.backend.DalsalinBackend.Msg;
-import com.dalsalin.backend.DalsalinBackend.Req;
-import com.dalsalin.backend.DalsalinBackend.User;
+import com.dalsalin.backend.DalsalinBackend.*;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import static com.dalsalin.backend.DalsalinBackend.fail;
-import static com.dalsalin.backend.DalsalinBackend.ids;
-import static com.dalsalin.backend.DalsalinBackend.m;
-import static com.dalsalin.backend.DalsalinBackend.nz;
+import static com.dalsalin.backend.DalsalinBackend.*;
 
 final class ImRoutes {
 
-    private ImRoutes() {
-    }
+    private ImRoutes() { }
 
     static void register(DalsalinBackend b) {
         // frienduserid = a user id (道来号) or a phone number; userid (optional) = who is looking
@@ -96,11 +86,6 @@ final class ImRoutes {
             if (o != null) o.friends.remove(r.me.id);
             return new Msg("已删除好友", null);
         });
-        b.on("sounds/im/updateFriendRemark", true, r -> {
-            if (!r.me.friends.containsKey(r.s("friendid"))) throw fail("对方不是你的好友");
-            r.me.friends.put(r.s("friendid"), r.s("newremark"));
-            return new Msg("备注已修改", null);
-        });
         b.on("sounds/im/addBlack", true, r -> {
             User o = b.user(r.s("frienduserid"));
             if (o == r.me) throw fail("不能拉黑自己");
@@ -136,7 +121,6 @@ final class ImRoutes {
             g.id = b.newId();
             g.creator = r.me.id;
             g.ftfid = r.s("ftfid");
-            g.at = b.now();
             g.members.put(r.me.id, "");
             StringBuilder name = new StringBuilder(r.me.nickname);
             for (String id : members) {
@@ -148,9 +132,9 @@ final class ImRoutes {
             b.groups.put(g.id, g);
             return new Msg("创建成功", group(b, g));
         });
-        b.on("sounds/user/findGroup", false, r -> m("group", group(b, group(b, r))));
+        b.on("sounds/user/findGroup", false, r -> m("group", group(b, group(b, r, 0))));
         b.on("sounds/user/findUserGroupInfo", false, r -> {
-            Group g = group(b, r);
+            Group g = group(b, r, 0);
             List<Map<String, Object>> out = new ArrayList<>();
             g.members.forEach((id, nick) -> {
                 User u = b.users.get(id);
@@ -160,50 +144,43 @@ final class ImRoutes {
             return new Msg("获取成功", DalsalinBackend.page(out, r));
         });
         b.on("sounds/im/joinGroup", true, r -> {
-            group(b, r).members.putIfAbsent(r.me.id, "");
+            group(b, r, 0).members.putIfAbsent(r.me.id, "");
             return new Msg("已加入群聊", null);
         });
-        b.on("sounds/im/inviteJoinGroup", true, r -> {
-            Group g = member(b, r);
-            List<String> add = ids(r.s("otherid"));
-            for (String id : add) b.user(id);
-            for (String id : add) g.members.putIfAbsent(id, "");
-            return new Msg("邀请成功", null);
-        });
         b.on("sounds/im/quitGroup", true, r -> {
-            Group g = member(b, r);
+            Group g = group(b, r, 1);
             g.members.remove(r.me.id);
             if (g.members.isEmpty()) b.groups.remove(g.id);
             else if (g.creator.equals(r.me.id)) g.creator = g.members.keySet().iterator().next();
             return new Msg("已退出群聊", null);
         });
         b.on("sounds/im/dismissGroup", true, r -> {
-            b.groups.remove(owner(b, r).id);
+            b.groups.remove(group(b, r, 2).id);
             return new Msg("群聊已解散", null);
         });
         b.on("sounds/im/removeGroup", true, r -> {
-            Group g = owner(b, r);
+            Group g = group(b, r, 2);
             for (String id : ids(r.s("groupuserid"))) if (!id.equals(g.creator)) g.members.remove(id);
             return new Msg("已移出群聊", null);
         });
         b.on("sounds/im/deliverGroupAdmin", true, r -> {
-            Group g = owner(b, r);
+            Group g = group(b, r, 2);
             if (!g.members.containsKey(r.s("frienduserid"))) throw fail("对方不是群成员");
             g.creator = r.s("frienduserid");
             return new Msg("群主已转让", null);
         });
         b.on("sounds/im/modifyGroupName", true, r -> {
             if (r.s("groupname").isEmpty() || r.s("groupname").length() > 30) throw fail("群名称长度应为1-30个字");
-            member(b, r).name = r.s("groupname");
+            group(b, r, 1).name = r.s("groupname");
             return new Msg("修改成功", null);
         });
         b.on("sounds/im/modifyGroupSign", true, r -> {
-            owner(b, r).desc = r.s("groupdesc");
+            group(b, r, 2).desc = r.s("groupdesc");
             return new Msg("群公告已更新", null);
         });
         b.on("sounds/im/modifyGroupNickName", true, r -> {
             if (r.s("nickname").length() > 20) throw fail("群昵称不能超过20个字");
-            member(b, r).members.put(r.me.id, r.s("nickname"));
+            group(b, r, 1).members.put(r.me.id, r.s("nickname"));
             return new Msg("修改成功", null);
         });
     }
@@ -224,21 +201,12 @@ final class ImRoutes {
                 "friendremark", talk.isEmpty() ? "" : talk.get(0).get("content"), "requestContents", talk);
     }
 
-    private static Group group(DalsalinBackend b, Req r) {
+    /** The group named by groupid; need 1 = the caller must be a member, 2 = the owner (creator). */
+    private static Group group(DalsalinBackend b, Req r, int need) {
         Group g = b.groups.get(r.s("groupid"));
         if (g == null) throw fail("群聊不存在");
-        return g;
-    }
-
-    private static Group member(DalsalinBackend b, Req r) {
-        Group g = group(b, r);
-        if (!g.members.containsKey(r.me.id)) throw fail("你不是该群成员");
-        return g;
-    }
-
-    private static Group owner(DalsalinBackend b, Req r) {
-        Group g = group(b, r);
-        if (!g.creator.equals(r.me.id)) throw fail("只有群主可以操作");
+        if (need == 1 && !g.members.containsKey(r.me.id)) throw fail("你不是该群成员");
+        if (need == 2 && !g.creator.equals(r.me.id)) throw fail("只有群主可以操作");
         return g;
     }
 

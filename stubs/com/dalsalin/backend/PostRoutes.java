@@ -1,27 +1,18 @@
-// Replacement for the DalsaLin backend server, which can't be had: 发声/反映 posts, comments, likes and collections.
+// Part of the DalsaLin backend replacement: 发声/反映 posts, comments, likes and collections.
 package com.dalsalin.backend;
 
-import com.dalsalin.backend.DalsalinBackend.Msg;
-import com.dalsalin.backend.DalsalinBackend.Noise;
-import com.dalsalin.backend.DalsalinBackend.Post;
-import com.dalsalin.backend.DalsalinBackend.Req;
-import com.dalsalin.backend.DalsalinBackend.Store;
-import com.dalsalin.backend.DalsalinBackend.User;
+import com.dalsalin.backend.DalsalinBackend.*;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import static com.dalsalin.backend.DalsalinBackend.fail;
-import static com.dalsalin.backend.DalsalinBackend.m;
-import static com.dalsalin.backend.DalsalinBackend.nz;
-import static com.dalsalin.backend.DalsalinBackend.time;
+import static com.dalsalin.backend.DalsalinBackend.*;
 
 final class PostRoutes {
 
-    private PostRoutes() {
-    }
+    private static final String[] FIELDS = {"contenttype", "title", "content", "relacom", "relacomname", "sourcefrom",
+            "picattid", "videoattid", "osspicinfo", "ossvideoinfo"};
+
+    private PostRoutes() { }
 
     static void register(DalsalinBackend b) {
         // contenttype 0 = private feedback letter (flyz), 1 = 发声, 2 = 反映 (needs a department)
@@ -33,22 +24,9 @@ final class PostRoutes {
             if (type.equals("2") && r.s("relacom").isEmpty() && r.s("relacomname").isEmpty()) throw fail("请选择相关部门");
             String rn = r.s("rnflag").equals("Y") ? "Y" : "N";
             if (rn.equals("Y") && !"P".equals(r.me.auditstatus)) throw fail("实名发布请先完成实名认证");
-            Post p = new Post();
-            p.id = b.newId();
-            p.type = type;
-            p.title = r.s("title");
-            p.text = r.s("content");
-            p.author = r.me.id;
-            p.rnflag = rn;
-            p.relacom = r.s("relacom");
-            p.relacomname = r.s("relacomname");
-            p.sourcefrom = r.s("sourcefrom");
-            p.picatt = r.s("picattid");
-            p.videoatt = r.s("videoattid");
-            p.osspic = r.s("osspicinfo");
-            p.ossvideo = r.s("ossvideoinfo");
-            p.at = b.now();
-            b.posts.put(p.id, p);
+            Post p = make(b, r.me.id);
+            for (String k : FIELDS) p.f.put(k, r.s(k));
+            p.f.put("rnflag", rn);
             return new Msg(type.equals("2") ? "发布成功，请耐心等待审核" : "发布成功", post(b, p, r.me.id));
         });
         b.on("sounds/user/getContents", false, r -> {
@@ -57,14 +35,14 @@ final class PostRoutes {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Post p : b.posts.values()) {
                 if (!id.isEmpty()) {
-                    if (!p.id.equals(id) || (p.type.equals("0") && !p.author.equals(viewer))) continue;
+                    if (!p.id.equals(id) || (p.f("contenttype").equals("0") && !p.author.equals(viewer))) continue;
                 } else {
                     if (!who.isEmpty() && !p.author.equals(who)) continue;
-                    if (p.type.equals("0") && !(type.equals("0") && p.author.equals(viewer))) continue;
-                    if (type.matches("[012]") && !p.type.equals(type)) continue;
+                    if (p.f("contenttype").equals("0") && !(type.equals("0") && p.author.equals(viewer))) continue;
+                    if (type.matches("[012]") && !p.f("contenttype").equals(type)) continue;
                     if (type.equals("3") && who.isEmpty() && !b.following(viewer, p.author)) continue;
-                    if (!word.isEmpty() && !p.title.contains(word) && !p.text.contains(word)) continue;
-                    if (rn.matches("[YN]") && !p.rnflag.equals(rn)) continue;
+                    if (!word.isEmpty() && !p.f("title").contains(word) && !p.f("content").contains(word)) continue;
+                    if (rn.matches("[YN]") && !p.f("rnflag").equals(rn)) continue;
                 }
                 out.add(0, post(b, p, viewer));
             }
@@ -75,36 +53,6 @@ final class PostRoutes {
             b.posts.remove(p.id);
             b.noises.values().removeIf(n -> n.contentId.equals(p.id));
             return new Msg("删除成功", null);
-        });
-        b.on("sounds/user/shareContentNew", true, r -> {
-            Post src = b.posts.get(r.s("sourceid"));
-            if (src == null || src.type.equals("0")) throw fail("内容不存在");
-            while (!src.sourceid.isEmpty() && b.posts.containsKey(src.sourceid)) src = b.posts.get(src.sourceid);
-            Post p = new Post();
-            p.id = b.newId();
-            p.type = src.type.equals("2") ? "2" : "1";
-            p.title = src.title;
-            p.text = src.text;
-            p.author = r.me.id;
-            p.rnflag = "N";
-            p.relacom = src.relacom;
-            p.relacomname = src.relacomname;
-            p.sourcefrom = r.s("sourcefrom");
-            p.sourceid = src.id;
-            p.picatt = src.picatt;
-            p.videoatt = src.videoatt;
-            p.osspic = src.osspic;
-            p.ossvideo = src.ossvideo;
-            p.at = b.now();
-            src.shares++;
-            b.posts.put(p.id, p);
-            return new Msg("转发成功", post(b, p, r.me.id));
-        });
-        b.on("sounds/user/shareTimes", true, r -> {
-            Post p = b.posts.get(r.s("contentid"));
-            if (p == null) throw fail("内容不存在");
-            p.shares++;
-            return m("sharecount", p.shares);
         });
 
         // ---- comments (noises); replaynoiseid names the comment answered, "" or an unknown id = a top-level comment
@@ -151,16 +99,11 @@ final class PostRoutes {
             Post p = b.posts.get(r.s("upid"));
             Noise n = p == null ? b.noises.get(r.s("upid")) : null;
             if (p == null && n == null) throw fail("内容不存在");
-            java.util.Set<String> ups = p != null ? p.ups : n.ups;
+            Set<String> ups = p != null ? p.ups : n.ups;
             boolean like = !r.s("upflag").equals("N");
             if (like) ups.add(r.me.id);
             else ups.remove(r.me.id);
             return new Msg(like ? "点赞成功" : "已取消点赞", m("upflag", like ? "U" : "N", "upcount", ups.size()));
-        });
-        b.on("sounds/user/getMyFavorite", true, r -> {
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Post p : b.posts.values()) if (p.ups.contains(r.me.id)) out.add(0, post(b, p, r.me.id));
-            return out;
         });
 
         // ---- collections: contentid is the JSON of the collected item, storetype its kind (0..7)
@@ -194,6 +137,15 @@ final class PostRoutes {
         });
     }
 
+    private static Post make(DalsalinBackend b, String author) {
+        Post p = new Post();
+        p.id = b.newId();
+        p.author = author;
+        p.at = b.now();
+        b.posts.put(p.id, p);
+        return p;
+    }
+
     private static Post own(DalsalinBackend b, Req r) {
         Post p = b.posts.get(r.s("contentid"));
         if (p == null) throw fail("内容不存在");
@@ -207,22 +159,23 @@ final class PostRoutes {
         Post src = b.posts.get(p.sourceid);
         int comments = 0;
         for (Noise n : b.noises.values()) if (n.contentId.equals(p.id)) comments++;
-        List<Map<String, Object>> videos = b.pics(p.picatt, true);
-        videos.addAll(b.pics(p.videoatt, true));
-        if (!nz(p.ossvideo).isEmpty())
-            videos.add(m("weburl", p.ossvideo, "url", p.ossvideo, "videoImagePath", nz(p.osspic), "filetype", "video", "orderid", "0", "type", 2));
-        Map<String, Object> v = m("contentid", p.id, "contenttype", p.type, "title", p.title, "content", p.text,
-                "gmtcreat", time(p.at), "sourcefrom", p.sourcefrom, "sourceid", p.sourceid,
-                "ornflag", src == null ? "" : src.rnflag, "rnflag", p.rnflag, "relacom", p.relacom, "relacomname", p.relacomname,
-                "score", "", "weburl", b.baseUrl() + "sounds/user/getContents?contentid=" + p.id,
-                "isfollow", DalsalinBackend.yn(b.following(viewer, p.author)), "upflag", p.ups.contains(viewer) ? "U" : "N",
+        List<Map<String, Object>> videos = b.pics(p.f("picattid"), true);
+        videos.addAll(b.pics(p.f("videoattid"), true));
+        String oss = p.f("ossvideoinfo");
+        if (!oss.isEmpty()) videos.add(m("weburl", oss, "url", oss, "videoImagePath", p.f("osspicinfo"), "orderid", "0", "type", 2));
+        boolean rn = p.f("rnflag").equals("Y");
+        Map<String, Object> v = m("contentid", p.id, "contenttype", p.f("contenttype"), "title", p.f("title"),
+                "content", p.f("content"), "gmtcreat", time(p.at), "sourcefrom", p.f("sourcefrom"), "sourceid", p.sourceid,
+                "ornflag", src == null ? "" : src.f("rnflag"), "rnflag", p.f("rnflag"), "relacom", p.f("relacom"),
+                "relacomname", p.f("relacomname"), "score", "", "weburl", b.baseUrl() + "sounds/user/getContents?contentid=" + p.id,
+                "isfollow", yn(b.following(viewer, p.author)), "upflag", p.ups.contains(viewer) ? "U" : "N",
                 "upcount", p.ups.size(), "noisecount", comments, "sharecount", p.shares,
                 "author", m("userid", a.id, "nickname", a.nickname, "hsurl", b.attUrl(a.hsid, 0), "sex", a.sex,
-                        "departname", a.departname, "realname", p.rnflag.equals("Y") ? a.realname : "", "phone", "", "idno", ""),
-                "pics", b.pics(p.picatt, false), "videos", videos, "supplys", Collections.emptyList());
+                        "departname", a.departname, "realname", rn ? a.realname : "", "phone", "", "idno", ""),
+                "pics", b.pics(p.f("picattid"), false), "videos", videos, "supplys", new ArrayList<>());
         if (src != null) {
             User o = b.users.get(src.author);
-            v.put("oauthor", m("userid", o.id, "nickname", o.nickname, "realname", src.rnflag.equals("Y") ? o.realname : ""));
+            v.put("oauthor", m("userid", o.id, "nickname", o.nickname, "realname", src.f("rnflag").equals("Y") ? o.realname : ""));
         }
         return v;
     }
@@ -250,7 +203,7 @@ final class PostRoutes {
                 "gmtCreat", time(n.at), "content", n.text, "nickname", a.nickname,
                 "remark", to == null ? "" : b.users.get(to.author).nickname, "hsid", a.hsid, "hsurl", b.attUrl(a.hsid, 0),
                 "noisetype", n.type, "upflag", n.ups.contains(viewer) ? "U" : "N", "upcount", n.ups.size(),
-                "pics", Collections.emptyList(), "noises", replies);
+                "pics", new ArrayList<>(), "noises", replies);
     }
 
     private static Map<String, Object> store(Store s) {

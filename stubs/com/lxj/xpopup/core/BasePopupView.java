@@ -16,11 +16,16 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 /**
  * A popup is a full-window FrameLayout shown inside a translucent android.app.Dialog. Its content
  * (getImplLayoutId(), or a view built in code by the built-in popups) sits in a size-limited container.
  */
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public PopupInfo popupInfo = new PopupInfo();
@@ -28,9 +33,17 @@ public abstract class BasePopupView extends FrameLayout {
     public Dialog dialog;
     private FrameLayout container;
     private boolean created;
+    /** CREATED/STARTED/RESUMED while shown, DESTROYED once dismissed, so observers registered with the popup end with it. */
+    private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     public BasePopupView(Context context) {
         super(context);
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     protected int getImplLayoutId() {
@@ -77,15 +90,20 @@ public abstract class BasePopupView extends FrameLayout {
             MAIN.post(this::show);
             return this;
         }
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) lifecycle = new LifecycleRegistry(this);
         if (!created) {
             created = true;
             buildContent();
             onCreate();
         }
+        if (lifecycle.getCurrentState() == Lifecycle.State.INITIALIZED) lifecycle.setCurrentState(Lifecycle.State.CREATED);
         if (dialog == null) {
             dialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
             dialog.setContentView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            dialog.setOnDismissListener(d -> onDismiss());
+            dialog.setOnDismissListener(d -> {
+                onDismiss();
+                if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+            });
         }
         dialog.setCancelable(popupInfo.isDismissOnBackPressed);
         setBackgroundColor(popupInfo.hasShadowBg ? 0x80000000 : 0);
@@ -99,6 +117,8 @@ public abstract class BasePopupView extends FrameLayout {
         }
         if (!dialog.isShowing()) {
             dialog.show();
+            lifecycle.setCurrentState(Lifecycle.State.STARTED);
+            lifecycle.setCurrentState(Lifecycle.State.RESUMED);
             onShow();
             if (popupInfo.autoOpenSoftInput) openSoftInput();
         }

@@ -57,7 +57,7 @@ public class ReflectHomeFragment extends BaseLazyFragment<SoundViewModel, Fragme
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1,SmartUtil.dp2px(150));
         layoutParams.setMargins(SmartUtil.dp2px(10),SmartUtil.dp2px(10),SmartUtil.dp2px(10),SmartUtil.dp2px(10));
         banner.setLayoutParams(layoutParams);
-        banner.setAdapter(new BannerImageAdapter<Integer>(BannerImageAdapter.getData()));
+        banner.setAdapter(new BannerImageAdapter(BannerImageAdapter.getData()));
         banner.setIndicator(new CircleIndicator(getContext()));
         if(Build.VERSION.SDK_INT>=21){
             banner.setBannerRound(SmartUtil.dp2px(5));

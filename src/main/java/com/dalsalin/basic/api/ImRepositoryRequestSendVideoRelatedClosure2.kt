@@ -19,7 +19,7 @@ internal class ImRepositoryRequestSendVideoRelatedClosure2(
     private val file: File,
     private val imagePath: String,
     private val mediaDuration: Int,
-    private val targetId: String,
+    private val targetId: String?,
     private val isGroup: Boolean,
     private val repository: ImRepository
 ) : suspend (CoroutineScope) -> BodyBean<String> {

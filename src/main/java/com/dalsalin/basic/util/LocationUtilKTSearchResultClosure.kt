@@ -15,6 +15,6 @@ internal class LocationUtilKTSearchResultClosure(private val sourceid: String) :
         val result = GsonUtilss.fromJson(
             scope.Get<String>(url, cache = cacheMode).await(), LocationUtilKT.ResultCity::class.java
         )
-        return result.returnData ?: arrayListOf()
+        return result.returnData?.filterNotNull() ?: arrayListOf()
     }
 }

@@ -3,6 +3,8 @@ package com.dalsalin.appeal.friend.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +14,17 @@ import androidx.databinding.ViewDataBinding;
 import com.dalsalin.appeal.friend.R;
 
 public abstract class FragmentFriendMyBinding extends ViewDataBinding {
-  protected FragmentFriendMyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final ImageView ivAddFriend;
+
+  protected FragmentFriendMyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout container, ImageView ivAddFriend) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.ivAddFriend = ivAddFriend;
   }
 
   @NonNull

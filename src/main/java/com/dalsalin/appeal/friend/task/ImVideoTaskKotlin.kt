@@ -179,7 +179,7 @@ object ImVideoTaskKotlin {
         if (path.contains("http") || path.contains("https")) {
             val call = Api.getInstance().downloadFile(path)
             val file = withContext(Dispatchers.Default) {
-                call.downloadToFile()
+                com.dalsalin.basic.utils.DownloadFileUtils.saveImageResponBodyToFile(call.execute().body())
             }
             imagePath = file.absolutePath
         }
@@ -212,7 +212,7 @@ object ImVideoTaskKotlin {
         val upVideoName = ALiUploadManager.getUpVideoName(File(data.path))
         //视频地址
         val videoDeferred = GlobalScope.async {
-            ALiUploadManager.getInstance().uploadVideo(data.path, upVideoName)
+            ALiUploadManager.getInstance().synchroUploadFile(data.path)
         }
         //图片地址
         val imageDeferred = GlobalScope.async {

@@ -27,7 +27,7 @@ class FsRepositoryRequestUpVideoRelatedClosure2(
             )
             builder.addFormDataPart("files", file.getName(), requestBody)
             val uploadPart: List<MultipartBody.Part> = builder.build().parts()
-            val userid = AtomicReference<String?>(SharePreUtil.getLogin())
+            val userid = AtomicReference<com.dalsalin.basic.bean.UserInfo?>(SharePreUtil.getLogin())
             //上传并等待返回结果
             val attach = async(
                 block = FsRepositoryRequestUpVideoRelatedFileRelatedClosure2x1x1(

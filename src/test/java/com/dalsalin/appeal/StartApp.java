@@ -1,0 +1,111 @@
+package com.dalsalin.appeal;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
+import com.dalsalin.backend.DalsalinBackend;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URI;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start command (README): starts the backend replacement on loopback, then App and the launcher activity under
+ * Robolectric, and goes where the app's own code navigates, doing what a first-time user does (accept the privacy
+ * dialog, swipe through the guide). Each screen is saved as a PNG under target/screens/.
+ * Run with: mvn -B test -Dtest=StartApp
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private final Instrumentation inst = InstrumentationRegistry.getInstrumentation();
+    private final File dir = new File("target/screens");
+    private int shots;
+
+    @Test
+    public void run() throws Exception {
+        DalsalinBackend backend = DalsalinBackend.start(URI.create(System.getProperty("base.url")).getPort());
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            for (int screen = 0; screen < 6 && intent != null; screen++) {
+                Activity activity = launch(intent);
+                shot(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    shot(dialog.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-dialog");
+                    View agree = dialog.findViewById(com.dalsalin.basic.R.id.tv_sure);
+                    if (agree != null) inst.runOnMainSync(agree::performClick);
+                }
+                ViewPager pager = activity.findViewById(com.dalsalin.guest.R.id.view_pager);
+                if (pager != null && pager.getAdapter() != null) {
+                    for (int page = 1; page < pager.getAdapter().getCount(); page++) {
+                        int p = page;
+                        inst.runOnMainSync(() -> pager.setCurrentItem(p, false));
+                        inst.waitForIdleSync();
+                    }
+                    shot(activity.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-last-page");
+                    View start = pager.findViewById(com.dalsalin.guest.R.id.indicator);
+                    if (start != null) inst.runOnMainSync(start::performClick);
+                }
+                intent = next(app);
+            }
+            System.out.println("StartApp: " + shots + " screenshots in " + dir.getAbsolutePath());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity[] a = new Activity[1];
+        inst.runOnMainSync(() -> a[0] = Robolectric.buildActivity(cls, intent).setup().visible().get());
+        inst.waitForIdleSync();
+        System.out.println("StartApp: showing " + cls.getName());
+        return a[0];
+    }
+
+    /** The next screen the app starts; waits up to 5 s of the app's clock (the splash plays its logo animation). */
+    private Intent next(Application app) {
+        for (int i = 0; i < 50; i++) {
+            inst.waitForIdleSync();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) return next;
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        return null;
+    }
+
+    private void shot(View root, String name) throws Exception {
+        Bitmap[] bmp = new Bitmap[1];
+        inst.runOnMainSync(() -> {
+            int w = 720, h = 1280;
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, w, h);
+            bmp[0] = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bmp[0]));
+        });
+        dir.mkdirs();
+        File out = new File(dir, String.format("%02d-%s.png", ++shots, name));
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bmp[0].compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        System.out.println("StartApp: saved " + out);
+    }
+}
