@@ -35,6 +35,7 @@ public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
     private static RongIMClient.ConnectionStatusListener connectionStatusListener;
     private static ConversationClickListener conversationClickListener;
+    private static UserInfoProvider userInfoProvider;
     private IGroupMembersProvider groupMembersProvider;
 
     public interface ConversationClickListener {
@@ -47,6 +48,10 @@ public class RongIM {
         boolean onMessageLinkClick(Context context, String link, Message message);
 
         boolean onMessageLongClick(Context context, View view, Message message);
+    }
+
+    public interface UserInfoProvider {
+        UserInfo getUserInfo(String userId);
     }
 
     public interface IGroupMemberCallback {
@@ -79,6 +84,11 @@ public class RongIM {
 
     public static void setConnectionStatusListener(RongIMClient.ConnectionStatusListener listener) {
         connectionStatusListener = listener;
+    }
+
+    /** Keeps the provider the kit would ask for user info; without the IM service nothing asks it. */
+    public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) {
+        userInfoProvider = provider;
     }
 
     public static void setConversationClickListener(ConversationClickListener listener) {

@@ -8,7 +8,12 @@ public class Conversation implements Parcelable {
 
     public enum ConversationType {
         NONE, PRIVATE, DISCUSSION, GROUP, CHATROOM, CUSTOMER_SERVICE, SYSTEM,
-        APP_PUBLIC_SERVICE, PUBLIC_SERVICE, PUSH_SERVICE, ENCRYPTED
+        APP_PUBLIC_SERVICE, PUBLIC_SERVICE, PUSH_SERVICE, ENCRYPTED;
+
+        /** The type's name as used in rong:// URIs, e.g. "private". */
+        public String getName() {
+            return name().toLowerCase(java.util.Locale.US);
+        }
     }
 
     public enum ConversationNotificationStatus {

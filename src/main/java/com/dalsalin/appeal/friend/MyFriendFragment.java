@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalin.appeal.friend.api.Api;
 import com.dalsalin.appeal.friend.databinding.FragmentFriendMyBinding;
+import com.dalsalin.appeal.friend.db.DbManager;
 import com.dalsalin.basic.base.BaseNoModelFragment;
 import com.dalsalin.basic.bean.BodyBean;
 import com.dalsalin.basic.bean.CreateGroupBean;
@@ -101,6 +102,8 @@ public class MyFriendFragment extends BaseNoModelFragment<FragmentFriendMyBindin
         RongIMClient.connect(token, new RongIMClient.ConnectCallback() {
             @Override
             public void onSuccess(String userId) {
+
+                DbManager.getInstance(getActivity()).openDb(userId);
             }
 
             @Override

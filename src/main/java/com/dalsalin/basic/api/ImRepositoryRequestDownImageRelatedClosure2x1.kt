@@ -18,7 +18,7 @@ internal class ImRepositoryRequestDownImageRelatedClosure2x1(
     private val repository: ImRepository,
     private val path: String,
     private val fileName: String
-) : suspend CoroutineScope.() -> BodyBean<*> {
+) : suspend (CoroutineScope) -> BodyBean<*> {
 
     // Downloads the image, uploads it again and saves it as a collected image.
     override suspend fun invoke(scope: CoroutineScope): BodyBean<*> {

@@ -118,7 +118,7 @@ public class Utils {
             duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         } catch (Exception ex) {
         } finally {
-            mmr.release();
+            try { mmr.release(); } catch (java.io.IOException ignored) { }
         }
         return duration;
     }
@@ -155,7 +155,7 @@ public class Utils {
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
         } finally {
-            media.release();
+            try { media.release(); } catch (java.io.IOException ignored) { }
         }
         return bitmap;
     }

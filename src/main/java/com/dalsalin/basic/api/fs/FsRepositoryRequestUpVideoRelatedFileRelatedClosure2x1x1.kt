@@ -12,7 +12,7 @@ internal class FsRepositoryRequestUpVideoRelatedFileRelatedClosure2x1x1(
         private val repository: FsRepository,
         private val user: AtomicReference<UserInfo?>,
         private val parts: List<MultipartBody.Part>
-) : suspend CoroutineScope.() -> BodyBean<List<PicBean>> {
+) : suspend (CoroutineScope) -> BodyBean<List<PicBean>> {
     override suspend fun invoke(scope: CoroutineScope): BodyBean<List<PicBean>> =
             repository.network.uploadImagechments("7", user.get()!!.userid, user.get()!!.token, parts)
 }

@@ -1,6 +1,5 @@
 package com.dalsalin.appeal.friend.db.model;
 
-import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
