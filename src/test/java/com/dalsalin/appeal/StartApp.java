@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start command (README): starts the backend replacement on loopback, then App and the launcher activity under
  * Robolectric, and goes where the app's own code navigates, doing what a first-time user does (accept the privacy
- * dialog, swipe through the guide). Each screen is saved as a PNG under target/screens/.
+ * dialog, swipe through the guide, tap each tab of the main screen). Each screen is saved as a PNG under target/screens/.
  * Run with: mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +62,18 @@ public class StartApp {
                     shot(activity.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-last-page");
                     View start = pager.findViewById(com.dalsalin.guest.R.id.indicator);
                     if (start != null) inst.runOnMainSync(start::performClick);
+                }
+                if (activity instanceof com.dalsalin.home.MainActivity) {
+                    int[] tabs = {com.dalsalin.home.R.id.tv_fasheng, com.dalsalin.home.R.id.tv_faxiang,
+                            com.dalsalin.home.R.id.tv_daoyou, com.dalsalin.home.R.id.tv_me};
+                    String[] names = {"tab-fasheng", "tab-faxian", "tab-daoyou", "tab-me"};
+                    for (int t = 0; t < tabs.length; t++) {
+                        View tab = activity.findViewById(tabs[t]);
+                        inst.runOnMainSync(tab::performClick);
+                        inst.waitForIdleSync();
+                        shot(activity.getWindow().getDecorView(), "MainActivity-" + names[t]);
+                    }
+                    break;
                 }
                 intent = next(app);
             }

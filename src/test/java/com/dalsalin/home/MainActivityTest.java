@@ -1,0 +1,52 @@
+package com.dalsalin.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Instrumentation;
+import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.dalsalin.basic.utils.LiveDataBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The main screen: each tab shows its screen, the LiveDataBus switch selects a tab, "+" opens the publish menu. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final Instrumentation inst = InstrumentationRegistry.getInstrumentation();
+    private static final int[] TABS = {R.id.tv_fasheng, R.id.tv_faxiang, R.id.tv_daoyou, R.id.tv_me};
+    private static final String[] SCREENS = {"com.dalsalin.sound.SoundFragment", "com.dalsalin.find.FindFragment",
+            "com.dalsalin.appeal.friend.MyFriendFragment", "com.dalsalin.user.NewMeFragment"};
+
+    private Fragment shown(MainActivity main, int tab) {
+        return main.getSupportFragmentManager().findFragmentByTag(main.paths.get(tab));
+    }
+
+    @Test
+    public void eachTabShowsItsScreen() {
+        MainActivity[] a = new MainActivity[1];
+        inst.runOnMainSync(() -> a[0] = Robolectric.buildActivity(MainActivity.class).setup().visible().get());
+        MainActivity main = a[0];
+        for (int i = 0; i < TABS.length; i++) {
+            int tab = TABS[i];
+            inst.runOnMainSync(() -> main.findViewById(tab).performClick());
+            inst.waitForIdleSync();
+            Fragment f = shown(main, i);
+            assertNotNull(SCREENS[i], f);
+            assertEquals(SCREENS[i], f.getClass().getName());
+            assertTrue(SCREENS[i] + " is shown", f.isVisible());
+        }
+        inst.runOnMainSync(() -> LiveDataBus.get().getChannel("switch_position").setValue(0));
+        inst.waitForIdleSync();
+        assertTrue("switch_position selects the first tab", shown(main, 0).isVisible());
+        assertTrue(!shown(main, 3).isVisible());
+
+        inst.runOnMainSync(() -> main.findViewById(R.id.iv_add).performClick());
+        inst.waitForIdleSync();
+        assertTrue("the publish menu opens", ShadowDialog.getLatestDialog().isShowing());
+    }
+}
