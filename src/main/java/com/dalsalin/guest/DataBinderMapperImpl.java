@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalsalin.guest.databinding.FragmentLoginBindingImpl;
 import com.dalsalin.guest.databinding.ActivityGuidBindingImpl;
 import com.dalsalin.guest.databinding.FragmentAuthenticationBindingImpl;
 import com.dalsalin.guest.databinding.FragmentEditPassBindingImpl;
@@ -47,6 +48,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTREG = 11;
 
+  private static final int LAYOUT_FRAGMENTLOGIN = 12;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
@@ -61,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_perfect_pass, LAYOUT_FRAGMENTPERFECTPASS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_re_password, LAYOUT_FRAGMENTREPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reg, LAYOUT_FRAGMENTREG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
   }
 
   @Override
@@ -138,6 +142,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_reg is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTLOGIN: {
+          if ("layout/fragment_login_0".equals(tag)) {
+            return new FragmentLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -210,6 +220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_perfect_pass_0", R.layout.fragment_perfect_pass);
       sKeys.put("layout/fragment_re_password_0", R.layout.fragment_re_password);
       sKeys.put("layout/fragment_reg_0", R.layout.fragment_reg);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
     }
   }
 }

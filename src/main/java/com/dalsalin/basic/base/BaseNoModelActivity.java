@@ -48,9 +48,9 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
     protected abstract int onCreate();
 
     public NetWorkChangReceiver netWorkChangReceiver;
-    protected DB dataBinding;
+    public DB dataBinding;
 
-    protected Context context;
+    public Context context;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
