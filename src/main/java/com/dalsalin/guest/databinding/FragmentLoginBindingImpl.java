@@ -32,13 +32,24 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.view.View mboundView12;
+    @NonNull
+    private final android.view.View mboundView13;
+    @NonNull
+    private final android.view.View mboundView14;
+    @NonNull
+    private final android.view.View mboundView15;
+    @NonNull
+    private final android.view.View mboundView16;
     // variables
     // values
     // listeners
+    private OnClickListenerImpl[] mModelListeners;
     // Inverse Binding Event Handlers
 
     public FragmentLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private FragmentLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,6 +67,16 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView12 = (android.view.View) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.view.View) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (android.view.View) bindings[14];
+        this.mboundView14.setTag(null);
+        this.mboundView15 = (android.view.View) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (android.view.View) bindings[16];
+        this.mboundView16.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -109,12 +130,48 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dalsalin.guest.LoginFragment model = mModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // android:onClick="@{model::sendCodeData}" 等：按下标对应 OnClickListenerImpl.onClick 里的方法
+            if (mModelListeners == null) {
+                mModelListeners = new OnClickListenerImpl[8];
+                for (int i = 0; i < 8; i++) mModelListeners[i] = new OnClickListenerImpl(i);
+            }
+            android.view.View[] views = {this.tvGetCode, this.tvPass, this.mboundView12, this.btLogin, this.mboundView14, this.mboundView15, this.mboundView16, this.mboundView13};
+            for (int i = 0; i < 8; i++) views[i].setOnClickListener(model == null ? null : mModelListeners[i].setValue(model));
         }
         // batch finished
     }
     // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener {
+        private final int method;
+        private com.dalsalin.guest.LoginFragment value;
+        OnClickListenerImpl(int method) {
+            this.method = method;
+        }
+        public OnClickListenerImpl setValue(com.dalsalin.guest.LoginFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            switch (method) {
+                case 0: this.value.sendCodeData(arg0); break;
+                case 1: this.value.loginPass(arg0); break;
+                case 2: this.value.regApp(arg0); break;
+                case 3: this.value.loginApp(arg0); break;
+                case 4: this.value.qqLogin(arg0); break;
+                case 5: this.value.weiboLogin(arg0); break;
+                case 6: this.value.weixinLogin(arg0); break;
+                default: this.value.back(arg0); break;
+            }
+        }
+    }
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
