@@ -27,13 +27,18 @@ public class FragmentGetPasswordBindingImpl extends FragmentGetPasswordBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.view.View mboundView7;
+    @NonNull
+    private final android.view.View mboundView8;
     // variables
     // values
     // listeners
+    private OnClickListenerImpl[] mModelListeners;
     // Inverse Binding Event Handlers
 
     public FragmentGetPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentGetPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +51,10 @@ public class FragmentGetPasswordBindingImpl extends FragmentGetPasswordBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.view.View) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.view.View) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -99,12 +108,42 @@ public class FragmentGetPasswordBindingImpl extends FragmentGetPasswordBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dalsalin.guest.GetPassWordFragment model = mModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // android:onClick="@{model::...}"：按下标对应 OnClickListenerImpl.onClick 里的方法
+            if (mModelListeners == null) {
+                mModelListeners = new OnClickListenerImpl[2];
+                for (int i = 0; i < 2; i++) mModelListeners[i] = new OnClickListenerImpl(i);
+            }
+            android.view.View[] views = {this.mboundView7, this.mboundView8};
+            for (int i = 0; i < 2; i++) views[i].setOnClickListener(model == null ? null : mModelListeners[i].setValue(model));
         }
         // batch finished
     }
     // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener {
+        private final int method;
+        private com.dalsalin.guest.GetPassWordFragment value;
+        OnClickListenerImpl(int method) {
+            this.method = method;
+        }
+        public OnClickListenerImpl setValue(com.dalsalin.guest.GetPassWordFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            switch (method) {
+                case 0: this.value.nocode(arg0); break;
+                case 1: this.value.back(arg0); break;
+            }
+        }
+    }
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -32,13 +32,16 @@ public class FragmentRegBindingImpl extends FragmentRegBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.view.View mboundView12;
     // variables
     // values
     // listeners
+    private OnClickListenerImpl[] mModelListeners;
     // Inverse Binding Event Handlers
 
     public FragmentRegBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentRegBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,6 +59,8 @@ public class FragmentRegBindingImpl extends FragmentRegBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView12 = (android.view.View) bindings[12];
+        this.mboundView12.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -109,12 +114,44 @@ public class FragmentRegBindingImpl extends FragmentRegBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dalsalin.guest.RegFragment model = mModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // android:onClick="@{model::...}"：按下标对应 OnClickListenerImpl.onClick 里的方法
+            if (mModelListeners == null) {
+                mModelListeners = new OnClickListenerImpl[4];
+                for (int i = 0; i < 4; i++) mModelListeners[i] = new OnClickListenerImpl(i);
+            }
+            android.view.View[] views = {this.tvGetCode, this.mboundView12, this.ivIcon, this.ivIconRg};
+            for (int i = 0; i < 4; i++) views[i].setOnClickListener(model == null ? null : mModelListeners[i].setValue(model));
         }
         // batch finished
     }
     // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener {
+        private final int method;
+        private com.dalsalin.guest.RegFragment value;
+        OnClickListenerImpl(int method) {
+            this.method = method;
+        }
+        public OnClickListenerImpl setValue(com.dalsalin.guest.RegFragment value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            switch (method) {
+                case 0: this.value.getCode(arg0); break;
+                case 1: this.value.postReg(arg0); break;
+                case 2: this.value.passshow(arg0); break;
+                case 3: this.value.rpassshow(arg0); break;
+            }
+        }
+    }
     // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
