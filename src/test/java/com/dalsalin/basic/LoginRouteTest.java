@@ -10,6 +10,7 @@ import android.app.Instrumentation;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.dalsalin.backend.DalsalinBackend;
 import com.dalsalin.basic.activity.NativeActivity;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** A protected action sends the user to log in: the login route opens as a screen, and a phone + SMS code logs in. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,12 +47,15 @@ public class LoginRouteTest {
         backend.stop();
     }
 
-    /** ARouter keeps the first test's Application in a static (one app per process on a device): point it at this one. */
+    /** ARouter and the ViewModel factory keep the first test's Application in statics (one per process on a device). */
     @Before
-    public void pointARouterAtThisApplication() throws Exception {
+    public void pointStaticsAtThisApplication() throws Exception {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     private void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
@@ -58,7 +63,7 @@ public class LoginRouteTest {
             Thread.sleep(50);
             inst.waitForIdleSync();
         }
-        assertTrue(what, condition.getAsBoolean());
+        assertTrue(what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")", condition.getAsBoolean());
     }
 
     private void click(NativeActivity a, int id) throws InterruptedException {

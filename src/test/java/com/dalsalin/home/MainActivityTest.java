@@ -4,14 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Instrumentation;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.dalsalin.basic.utils.LiveDataBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The main screen: each tab shows its screen, the LiveDataBus switch selects a tab, "+" opens the publish menu. */
@@ -22,15 +30,26 @@ public class MainActivityTest {
     private static final String[] SCREENS = {"com.dalsalin.sound.SoundFragment", "com.dalsalin.find.FindFragment",
             "com.dalsalin.appeal.friend.MyFriendFragment", "com.dalsalin.user.NewMeFragment"};
 
+    private ActivityController<MainActivity> controller;
+
+    private MainActivity start() {
+        inst.runOnMainSync(() -> controller = Robolectric.buildActivity(MainActivity.class).setup().visible());
+        return controller.get();
+    }
+
+    /** The app-wide LiveDataBus keeps its observers: end each main screen as the system would. */
+    @After
+    public void destroy() {
+        inst.runOnMainSync(() -> controller.pause().stop().destroy());
+    }
+
     private Fragment shown(MainActivity main, int tab) {
         return main.getSupportFragmentManager().findFragmentByTag(main.paths.get(tab));
     }
 
     @Test
     public void eachTabShowsItsScreen() {
-        MainActivity[] a = new MainActivity[1];
-        inst.runOnMainSync(() -> a[0] = Robolectric.buildActivity(MainActivity.class).setup().visible().get());
-        MainActivity main = a[0];
+        MainActivity main = start();
         for (int i = 0; i < TABS.length; i++) {
             int tab = TABS[i];
             inst.runOnMainSync(() -> main.findViewById(tab).performClick());
@@ -48,5 +67,21 @@ public class MainActivityTest {
         inst.runOnMainSync(() -> main.findViewById(R.id.iv_add).performClick());
         inst.waitForIdleSync();
         assertTrue("the publish menu opens", ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void withoutNetworkTheRetryViewShowsUntilTheNetworkIsBack() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        MainActivity main = start();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_no_wifi_view).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.container).getVisibility());
+
+        shadowOf(cm).setActiveNetworkInfo(network);
+        inst.runOnMainSync(() -> main.findViewById(R.id.bt_replay).performClick());
+        inst.waitForIdleSync();
+        assertEquals(View.GONE, main.findViewById(R.id.ll_no_wifi_view).getVisibility());
+        assertTrue("the current tab is shown again", shown(main, 0).isVisible());
     }
 }

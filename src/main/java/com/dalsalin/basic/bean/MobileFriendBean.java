@@ -9,10 +9,26 @@ public class MobileFriendBean {
 
     private String returnCode;
     private String returnMsg;
-    private ReturnDataBean returnData;
+    private java.util.ArrayList<ReturnDataBean> returnData;
+
+    public String getReturnCode() {
+        return returnCode;
+    }
+
+    public String getReturnMsg() {
+        return returnMsg;
+    }
+
+    public java.util.ArrayList<ReturnDataBean> getReturnData() {
+        return returnData;
+    }
 
     public static class ReturnDataBean {
         private List<UserlistBean> userlist;
+
+        public List<UserlistBean> getUserlist() {
+            return userlist;
+        }
 
         public static class UserlistBean {
             private String name;

@@ -4,6 +4,26 @@ package com.dalsalin.basic.bean;
  * 上传通讯录的请求体
  */
 public class PostPhoneBean {
+    private String token;
+    private String userid;
+    private int pageNum;
+    private java.util.List<AddressListBean> addressList;
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setUserid(String userid) {
+        this.userid = userid;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public void setAddressList(java.util.List<AddressListBean> addressList) {
+        this.addressList = addressList;
+    }
 
     public static class AddressListBean {
         private String name;

@@ -12,6 +12,16 @@ import com.dalsalin.basic.utils.ToastUtil;
  */
 public class NetWorkChangReceiver extends BroadcastReceiver {
     private Boolean lastConnected;
+    private DataCallBack mDataCallBack;
+
+    /** Told of every change: whether the network is connected, and the change's state (1 connected, 0 not). */
+    public interface DataCallBack {
+        void onDataCallBack(boolean network, int state);
+    }
+
+    public void setmDataCallBack(DataCallBack callBack) {
+        mDataCallBack = callBack;
+    }
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -20,5 +30,8 @@ public class NetWorkChangReceiver extends BroadcastReceiver {
             ToastUtil.showShortToast("网络暂不可用，请检查网络连接");
         }
         lastConnected = connected;
+        if (mDataCallBack != null) {
+            mDataCallBack.onDataCallBack(connected, connected ? 1 : 0);
+        }
     }
 }

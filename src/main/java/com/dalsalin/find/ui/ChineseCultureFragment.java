@@ -16,7 +16,7 @@ import com.dalsalin.basic.utils.ToastUtil;
 import com.dalsalin.find.R;
 import com.dalsalin.find.adapter.ChineseCultureAdapter;
 import com.dalsalin.find.api.Api;
-import com.dalsalin.find.databinding.ActivityChineseCultureBinding;
+import com.dalsalin.find.databinding.FragmentChineseCultureBinding;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -28,7 +28,7 @@ import java.util.List;
  * 中国文化
  */
 @Route(path = "/chinesCultre/fragment")
-public class ChineseCultureFragment extends BaseNoModelFragment<ActivityChineseCultureBinding> {
+public class ChineseCultureFragment extends BaseNoModelFragment<FragmentChineseCultureBinding> {
 
     private ChineseCultureAdapter adapter;
     private LinearLayoutManager layoutManager;

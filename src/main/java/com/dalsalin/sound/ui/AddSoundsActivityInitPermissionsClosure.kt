@@ -8,6 +8,6 @@ internal class AddSoundsActivityInitPermissionsClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val localtion = LocationUtilKT.getLocaltion()
-        activity.listCity = LocationUtilKT.getDataAll(localtion.province)
+        activity.listCity = LocationUtilKT.getDataAll(localtion?.province ?: "")
     }
 }

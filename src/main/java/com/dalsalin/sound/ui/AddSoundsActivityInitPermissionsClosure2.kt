@@ -12,7 +12,7 @@ class AddSoundsActivityInitPermissionsClosure2 internal constructor(private val 
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
         activity.scopeNetLife {
             val localtion = LocationUtilKT.getLocaltion()
-            activity.listCity = LocationUtilKT.getDataAll(localtion.province)
+            activity.listCity = LocationUtilKT.getDataAll(localtion?.province ?: "")
         }
     }
 

@@ -470,7 +470,7 @@ public class NewSoundDetailsFragment extends BaseNoModelFragment<FragmentDetails
             userid = userInfo.getUserid();
         }
         MyLogger.d(userid + "id=" + id_2 + "type=" + type);
-        Api.getInstance().getContents("1", "10", id_2, "", type, userid, "").subscribeOn(Schedulers.io())
+        Api.getInstance().getContents("1", "10", id_2, "", type, userid, "", "").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BodyBean<Pages<SoundInfoBean>>>() {
                     @Override

@@ -107,7 +107,7 @@ public class CommentDialog extends BottomPopupView {
                 getContentNoise();
             }
         });
-        adapter = new CommentAdapter();
+        adapter = new CommentAdapter(activity);
         adapter.setContentid(contentid);
         recyclerView.setAdapter(adapter);
 

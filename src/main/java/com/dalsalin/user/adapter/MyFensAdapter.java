@@ -22,7 +22,7 @@ import com.dalsalin.basic.utils.Utils;
 import com.dalsalin.user.R;
 import com.dalsalin.user.api.Api;
 import com.dalsalin.user.bean.MyFollowBean;
-import com.dalsalin.user.widget.IndexAdapter;
+import com.dalsalin.basic.widget.IndexAdapter;
 import com.jiang.android.lib.adapter.BaseAdapter;
 import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 import com.jiang.android.lib.widget.SwipeItemLayout;

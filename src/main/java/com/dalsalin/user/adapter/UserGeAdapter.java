@@ -62,7 +62,7 @@ public class UserGeAdapter extends BaseDBRVAdapter<SoundInfoBean, ItemUserGetSou
         }
         binding.time.setText(SoundInfoBean.getGmtcreat());
 
-        String oauthor = SoundInfoBean.getOauthor();
+        SoundInfoBean.OauthorBean oauthor = SoundInfoBean.getOauthor();
         SoundUtils.setFromSound(SoundInfoBean.getSourcefrom(), oauthor, binding.jiajie,
                 SoundInfoBean.getOrnflag());
 

@@ -159,7 +159,7 @@ public class CollectionImageView extends LinearLayout {
     }
 
     public void delStore(final MyNewCollectionAdapter collectionAdapter, final List<CollectionBean> list, final CollectionBean storeid) {
-        String userid = SharePreUtil.getLogin();
+        com.dalsalin.basic.bean.UserInfo userid = SharePreUtil.getLogin();
         NetDalsalinUtils.delStore(storeid.getStoreid(), userid,
                 new DalsalinCallBack<BodyBean>(BodyBean.class, activity, true) {
                     @Override

@@ -189,7 +189,7 @@ public class CollectionLinkView extends LinearLayout {
     }
 
     public void delStore(final MyNewCollectionAdapter collectionAdapter, final List<CollectionBean> list, final CollectionBean storeid) {
-        String userid = SharePreUtil.getLogin();
+        com.dalsalin.basic.bean.UserInfo userid = SharePreUtil.getLogin();
         NetDalsalinUtils.delStore(storeid.getStoreid(), userid,
                 new DalsalinCallBack<BodyBean>(BodyBean.class, activity, true) {
                     @Override
