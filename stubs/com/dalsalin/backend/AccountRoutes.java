@@ -97,9 +97,9 @@ final class AccountRoutes {
             r.me.hsid = save(b, r.files.subList(0, 1), "1").id;
             return new Msg("头像修改成功", b.selfView(r.me, r.s("token")));
         });
-        // real-name check: no reviewer exists here, so complete details pass at once (auditstatus "P")
+        // real-name check: no reviewer exists here, so a name + id number or the id photos pass at once (auditstatus "P")
         b.on("sounds/user/supplyNaterial", true, r -> {
-            if (r.s("realname").isEmpty() || r.s("idno").isEmpty()) throw fail("请填写真实姓名和证件号码");
+            if ((r.s("realname").isEmpty() || r.s("idno").isEmpty()) && r.files.isEmpty()) throw fail("请填写真实姓名和证件号码");
             r.me.realname = r.s("realname");
             r.me.idtype = r.s("idtype");
             r.me.idno = r.s("idno");

@@ -354,6 +354,7 @@ public final class DalsalinBackend {
         Map<String, Long> mine = follows.get(u.id);
         return m("userid", u.id, "friendid", u.id, "nickname", u.nickname, "hsid", u.hsid, "hsurl", attUrl(u.hsid, 0),
                 "sign", u.sign, "sex", u.sex, "address", u.address, "departname", u.departname, "auditstatus", u.auditstatus,
+                "phone", u.phone,
                 "remark", v == null ? "" : nz(v.friends.get(u.id)), "isfollow", yn(following(viewer, u.id)),
                 "isfriend", yn(v != null && v.friends.containsKey(u.id)), "followers", fans,
                 "yfollow", mine == null ? 0 : mine.size(), "stores", stored, "upcount", likes);

@@ -49,7 +49,11 @@ public class LoginRouteTest {
 
     /** ARouter and the ViewModel factory keep the first test's Application in statics (one per process on a device). */
     @Before
-    public void pointStaticsAtThisApplication() throws Exception {
+    public void before() throws Exception {
+        pointStaticsAtThisApplication();
+    }
+
+    public static void pointStaticsAtThisApplication() throws Exception {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());

@@ -19,6 +19,7 @@ import com.dalsalin.appeal.video.cache.ProxyVideoCacheManager
 import kotlinx.android.synthetic.main.activity_player.*
 
 import xyz.doikki.videocontroller.StandardVideoController
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 class PlayerActivity : AppCompatActivity() {
@@ -74,7 +75,7 @@ class PlayerActivity : AppCompatActivity() {
         video_view!!.setVideoController(controller)
         // 开始视频
         video_view!!.start()
-        video_view.setOnStateChangeListener(object :VideoView.SimpleOnStateChangeListener(){
+        video_view.setOnStateChangeListener(object :BaseVideoView.SimpleOnStateChangeListener(){
             //监听播放状态
             override fun onPlayStateChanged(playState: Int) {
                 if (playState== VideoView.STATE_PLAYING){

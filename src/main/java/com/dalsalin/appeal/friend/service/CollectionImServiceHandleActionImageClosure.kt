@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 internal class CollectionImServiceHandleActionImageClosure(
     private val mediaUrl: String,
-    private val title: String,
+    private val title: String?,
     private val service: CollectionImService,
     private val localPath: AtomicReference<String?>
 ) : suspend (CoroutineScope) -> Unit {

@@ -15,7 +15,7 @@ class CollectionImServiceHandleActionImageDataClosure1x1x1(private val json: Str
     suspend (CoroutineScope) -> BodyBean<StoreResultBean> {
 
     override suspend fun invoke(scope: CoroutineScope): BodyBean<StoreResultBean> {
-        return Network.getInstance().saveVideoCollection(
+        return Network.instance.saveVideoCollection(
             Utils.sharetype4,
             json,
             user.userid,

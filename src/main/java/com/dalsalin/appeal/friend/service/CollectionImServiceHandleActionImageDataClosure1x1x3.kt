@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 class CollectionImServiceHandleActionImageDataClosure1x1x3(private val json:String,private val user: UserInfo) :
     suspend (CoroutineScope) -> BodyBean<StoreResultBean> {
     override suspend fun invoke(scope: CoroutineScope): BodyBean<StoreResultBean> {
-        return Network.getInstance().saveVideoCollection(
+        return Network.instance.saveVideoCollection(
             Utils.sharetype4,
             json,
             user.userid,

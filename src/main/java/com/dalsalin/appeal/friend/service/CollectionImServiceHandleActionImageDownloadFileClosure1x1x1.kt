@@ -9,8 +9,7 @@ import okhttp3.ResponseBody
 class CollectionImServiceHandleActionImageDownloadFileClosure1x1x1(private val mediaUrl:String) :
     suspend (CoroutineScope) -> ResponseBody {
     override suspend fun invoke(scope: CoroutineScope) : ResponseBody{
-        return Network
-            .getInstance()
+        return Network.instance
             .downloadFile(mediaUrl)
     }
 

@@ -12,22 +12,22 @@ import kotlinx.coroutines.withContext
 
 internal class CollectionImServiceHandleActionLocationClosure1x1(
   private val service: CollectionImService,
-  private val title: String,
+  private val title: String?,
   private val lng: Double?,
   private val lat: Double?,
-  private val locationMessages: LocationMessage,
+  private val locationMessages: LocationMessage?,
   private val filePath: String,
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
     val body = withContext(Dispatchers.Default, CollectionImServiceHandleActionLocationDownloadFileClosure1x1x1(filePath))
     val file = withContext(Dispatchers.Default, CollectionImServiceHandleActionLocationFileClosure1x1x1(body))
-    val filePathPicture = file.absolutePath
+    val filePathPicture = file!!.absolutePath
 
     ALiUploadManager.getInstance().init(service)
     val imgs = ALiUploadManager.getInstance().synchroUploadFile(filePathPicture)
 
-    val jsonObject =  GsonUtilss.toJsons(CollectionLocationBean(title, lng!!, lat!!, locationMessages.poi, locationMessages.extra, imgs))
+    val jsonObject =  GsonUtilss.toJsons(CollectionLocationBean(title, lng!!, lat!!, locationMessages?.poi, locationMessages?.extra, imgs))
 
     val arrayList = SharePreUtil.getLogin()
     val model = withContext(Dispatchers.Default, CollectionImServiceHandleActionLocationDataClosure1x1x1(jsonObject, arrayList))

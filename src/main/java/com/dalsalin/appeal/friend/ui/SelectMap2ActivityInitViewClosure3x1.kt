@@ -12,7 +12,7 @@ internal class SelectMap2ActivityInitViewClosure3x1(private val activity: Select
 
         var mapCenterPoint:LatLng
         // 创建 LatLng 对象，表示地图中心点位置
-        var tencentLocation=LocationUtilKT.getLocaltion()
+        var tencentLocation=LocationUtilKT.getLocaltion() ?: return
         mapCenterPoint= LatLng(tencentLocation.latitude, tencentLocation.longitude)
         // 设置地图中心点位置
         val cameraUpdate = CameraUpdateFactory.newCameraPosition(

@@ -5,7 +5,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 @Entity(tableName = "chatlist")
-public class ChatListEntity {
+public class ChatListEntity implements java.io.Serializable {
     /** 会话类型：单聊 */
     public static final int typepeople = 1;
     /** 会话类型：群聊 */

@@ -487,7 +487,7 @@ public class SelectMassFriendActivity extends BaseNoModelActivity<FragmentSelect
             zhuanFaDialog.setSetContentListenter(content -> {
                 zhuanFaDialog.dismiss();
                 showDialog("发送中...");
-                long durationTime = Utils.getVideoDuration(url);
+                long durationTime = (long) Utils.getVideoDuration(url);
                 Integer duration = com.dalsalin.basic.utils.Utils.long2Int(durationTime);
                 PhotoUtils.getNetVideoBitmap(url, (bitmap, intent) -> {
                     String imgPath = ImageUtils.saveBitmapToFileThumbnail(bitmap).getAbsolutePath();
@@ -687,7 +687,7 @@ public class SelectMassFriendActivity extends BaseNoModelActivity<FragmentSelect
         } else if (content instanceof CollectionVideoBean) {
             String url = ((CollectionVideoBean) content).getUrl();
             showDialog("发送中...");
-            long durationTime = Utils.getVideoDuration(url);
+            long durationTime = (long) Utils.getVideoDuration(url);
             Integer duration = com.dalsalin.basic.utils.Utils.long2Int(durationTime);
             PhotoUtils.getNetVideoBitmap(url, (bitmap, intent) -> {
                 String imgPath = ImageUtils.saveBitmapToFileThumbnail(bitmap).getAbsolutePath();

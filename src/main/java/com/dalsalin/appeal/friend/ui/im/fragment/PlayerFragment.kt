@@ -21,6 +21,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener
 import io.rong.imlib.model.Message
 import io.rong.message.SightMessage
 import xyz.doikki.videocontroller.StandardVideoController
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 class PlayerFragment(
@@ -140,7 +141,7 @@ class PlayerFragment(
         controller.addDefaultControlComponent("视频", false)
         dataBinding.videoView.setVideoController(controller)
         dataBinding.videoView.start()
-        dataBinding.videoView.setOnStateChangeListener(object : VideoView.SimpleOnStateChangeListener(){
+        dataBinding.videoView.setOnStateChangeListener(object :BaseVideoView.SimpleOnStateChangeListener(){
             override fun onPlayStateChanged(playState: Int) {
                 if (playState==VideoView.STATE_PLAYING){
                     dataBinding.ivIcon.visibility=View.GONE
