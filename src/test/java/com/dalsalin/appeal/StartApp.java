@@ -73,6 +73,7 @@ public class StartApp {
                         inst.waitForIdleSync();
                         shot(activity.getWindow().getDecorView(), "MainActivity-" + names[t]);
                     }
+                    publish(activity, backend, app);
                     break;
                 }
                 intent = next(app);
@@ -81,6 +82,31 @@ public class StartApp {
         } finally {
             backend.stop();
         }
+    }
+
+    /** "+" then 发布发声: signed out, the login screen opens; log in with the SMS code, then publish opens its screen. */
+    private void publish(Activity main, DalsalinBackend backend, Application app) throws Exception {
+        Activity login = launch(tapInPublishMenu(main, com.dalsalin.home.R.id.tv_add_sound, app));
+        shot(login.getWindow().getDecorView(), "login");
+        String phone = "13700137000";
+        inst.runOnMainSync(() -> ((android.widget.TextView) login.findViewById(com.dalsalin.guest.R.id.et_mobile)).setText(phone));
+        inst.runOnMainSync(login.findViewById(com.dalsalin.guest.R.id.tv_getCode)::performClick);
+        for (int i = 0; i < 100 && backend.lastCode(phone) == null; i++) Thread.sleep(50);
+        Thread.sleep(1100);
+        inst.runOnMainSync(() -> ((android.widget.TextView) login.findViewById(com.dalsalin.guest.R.id.et_code)).setText(backend.lastCode(phone)));
+        inst.runOnMainSync(login.findViewById(com.dalsalin.guest.R.id.bt_login)::performClick);
+        for (int i = 0; i < 100 && !login.isFinishing(); i++) { Thread.sleep(50); inst.waitForIdleSync(); }
+        System.out.println("StartApp: logged in as " + com.dalsalin.basic.utils.SharePreUtil.getLogin(app).getUserid());
+        Activity addSound = launch(tapInPublishMenu(main, com.dalsalin.home.R.id.tv_add_sound, app));
+        shot(addSound.getWindow().getDecorView(), addSound.getClass().getSimpleName());
+    }
+
+    private Intent tapInPublishMenu(Activity main, int entry, Application app) {
+        inst.runOnMainSync(main.findViewById(com.dalsalin.home.R.id.iv_add)::performClick);
+        inst.waitForIdleSync();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        inst.runOnMainSync(menu.findViewById(entry)::performClick);
+        return next(app);
     }
 
     private Activity launch(Intent intent) throws Exception {
