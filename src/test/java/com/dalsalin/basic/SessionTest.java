@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.dalsalin.backend.DalsalinBackend;
 import com.dalsalin.basic.api.Api;
@@ -16,6 +18,7 @@ import com.dalsalin.basic.bean.UserInfo;
 import com.dalsalin.basic.utils.SharePreUtil;
 import java.net.URI;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +38,11 @@ public class SessionTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    @Before
+    public void before() throws Exception {
+        LoginRouteTest.pointStaticsAtThisApplication();
     }
 
     private static UserInfo saveLogin(String userid, String token) {
@@ -69,6 +77,8 @@ public class SessionTest {
         assertEquals("501", reply.getReturnCode());
         assertFalse(isOkOnMainThread(reply));
         assertNull("the session is gone", SharePreUtil.getLogin(RuntimeEnvironment.getApplication()));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("and the user is sent to log in", "/login/fragment", next.getStringExtra("url"));
     }
 
     @Test
