@@ -17,6 +17,8 @@ import com.dalsalin.basic.R;
 import com.dalsalin.basic.utils.SharePreUtil;
 import com.dalsalin.guest.GuidActivity;
 import java.security.Permission;
+import com.dalsalin.basic.LoginRouteTest;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private final Instrumentation inst = InstrumentationRegistry.getInstrumentation();
+
+    @Before
+    public void before() throws Exception {
+        LoginRouteTest.pointStaticsAtThisApplication();
+    }
 
     private SplashActivity start() {
         SplashActivity[] a = new SplashActivity[1];
