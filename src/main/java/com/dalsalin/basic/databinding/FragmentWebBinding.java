@@ -3,6 +3,9 @@ package com.dalsalin.basic.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +15,21 @@ import androidx.databinding.ViewDataBinding;
 import com.dalsalin.basic.R;
 
 public abstract class FragmentWebBinding extends ViewDataBinding {
-  protected FragmentWebBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView appLeft;
+
+  @NonNull
+  public final TextView appTitle;
+
+  @NonNull
+  public final WebView webView;
+
+  protected FragmentWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView appLeft, TextView appTitle, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.appLeft = appLeft;
+    this.appTitle = appTitle;
+    this.webView = webView;
   }
 
   @NonNull

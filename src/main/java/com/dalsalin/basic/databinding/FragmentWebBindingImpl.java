@@ -17,14 +17,20 @@ public class FragmentWebBindingImpl extends FragmentWebBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dalsalin.basic.R.id.app_left, 1);
+        sViewsWithIds.put(com.dalsalin.basic.R.id.app_title, 2);
+        sViewsWithIds.put(com.dalsalin.basic.R.id.web_view, 3);
     }
 
     public FragmentWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.webkit.WebView) bindings[3]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

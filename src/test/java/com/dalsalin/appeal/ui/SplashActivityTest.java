@@ -11,6 +11,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+import com.dalsalin.basic.activity.NativeActivity;
 import org.robolectric.RuntimeEnvironment;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.dalsalin.basic.R;
@@ -58,6 +61,21 @@ public class SplashActivityTest {
         assertEquals(GuidActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertFalse("the first-run flag is cleared", SharePreUtil.getFirst(app));
+    }
+
+    @Test
+    public void theAgreementLinkOpensTheAgreementPage() {
+        start();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        inst.runOnMainSync(() -> dialog.findViewById(R.id.tv_server).performClick());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("/web/fragment", next.getStringExtra("url"));
+
+        NativeActivity[] page = new NativeActivity[1];
+        inst.runOnMainSync(() -> page[0] = Robolectric.buildActivity(NativeActivity.class, next).setup().get());
+        inst.waitForIdleSync();
+        assertEquals("用户服务协议", ((TextView) page[0].findViewById(R.id.app_title)).getText().toString());
+        assertEquals(next.getStringExtra("urls"), shadowOf((WebView) page[0].findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test
