@@ -12,12 +12,12 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * 路由预处理：代码里直接 build(...).navigation() 打开的 Fragment 页面（登录、聊天、选择收藏），
+ * 路由预处理：代码里直接 build(...).navigation() 打开的 Fragment 页面（登录），
  * 不带 Context 时交给 /native/activity 作为 url 装载；带 Context 的（NativeActivity 自己装载时）照常返回 Fragment
  */
 @Route(path = "/basic/pretreatment")
 public class NativePretreatmentService implements PretreatmentService {
-    private static final Set<String> SCREENS = new HashSet<>(Arrays.asList("/login/fragment", "/chat/fragment", "/selectsc/fragment"));
+    private static final Set<String> SCREENS = new HashSet<>(Arrays.asList("/login/fragment"));
 
     @Override
     public boolean onPretreatment(Context context, Postcard postcard) {

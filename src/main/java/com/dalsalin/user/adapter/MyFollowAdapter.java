@@ -78,6 +78,7 @@ public class MyFollowAdapter extends BaseAdapter<MyFollowBean, MyFollowAdapter.C
                         if (bean.isOk()) {
                             holder.swipeItemLayout.close();
                             mLists.remove(position);
+                            clear();
                             addAll(mLists);
                             notifyDataSetChanged();
                             // 通知个人中心刷新
