@@ -43,6 +43,7 @@ public final class DalsalinBackend {
         int shares;
         final Map<String, String> f = new HashMap<>(); // the form fields it was posted with (title, content, ...)
         final Set<String> ups = new LinkedHashSet<>();
+        final List<Post> supplys = new ArrayList<>(); // the author's supplements
         String f(String key) { return nz(f.get(key)); }
     }
 

@@ -48,6 +48,20 @@ final class PostRoutes {
             }
             return new Msg("获取成功", DalsalinBackend.page(out, r));
         });
+        // the author's supplement (追问 / 补充) to a post, shown in its details as supplys
+        b.on("sounds/user/contentSupply", true, r -> {
+            Post p = b.posts.get(r.s("contentid")), sup = new Post();
+            if (p == null) throw fail("内容不存在");
+            if (!p.author.equals(r.me.id)) throw fail("只能补充自己发布的内容");
+            if (r.s("content").isEmpty() && r.s("picattid").isEmpty()) throw fail("请输入内容");
+            sup.id = b.newId();
+            sup.author = r.me.id;
+            sup.at = b.now();
+            sup.f.put("content", r.s("content"));
+            sup.f.put("picattid", r.s("picattid"));
+            p.supplys.add(sup);
+            return new Msg("提交成功", null);
+        });
         b.on("sounds/user/delContent", true, r -> {
             Post p = own(b, r);
             b.posts.remove(p.id);
@@ -159,7 +173,8 @@ final class PostRoutes {
         Post src = b.posts.get(p.sourceid);
         int comments = 0;
         for (Noise n : b.noises.values()) if (n.contentId.equals(p.id)) comments++;
-        List<Map<String, Object>> videos = b.pics(p.f("picattid"), true);
+        List<Map<String, Object>> videos = b.pics(p.f("picattid"), true), supplys = new ArrayList<>();
+        for (Post sup : p.supplys) supplys.add(post(b, sup, viewer));
         videos.addAll(b.pics(p.f("videoattid"), true));
         String oss = p.f("ossvideoinfo");
         if (!oss.isEmpty()) videos.add(m("weburl", oss, "url", oss, "videoImagePath", p.f("osspicinfo"), "orderid", "0", "type", 2));
@@ -172,11 +187,11 @@ final class PostRoutes {
                 "upcount", p.ups.size(), "noisecount", comments, "sharecount", p.shares,
                 "author", m("userid", a.id, "nickname", a.nickname, "hsurl", b.attUrl(a.hsid, 0), "sex", a.sex,
                         "departname", a.departname, "realname", rn ? a.realname : "", "phone", "", "idno", ""),
-                "pics", b.pics(p.f("picattid"), false), "videos", videos, "supplys", new ArrayList<>());
-        if (src != null) {
-            User o = b.users.get(src.author);
-            v.put("oauthor", m("userid", o.id, "nickname", o.nickname, "realname", src.f("rnflag").equals("Y") ? o.realname : ""));
-        }
+                "pics", b.pics(p.f("picattid"), false), "videos", videos, "supplys", supplys);
+        // oauthor: the original author of a repost; for any other post the author, with no nickname (not a repost)
+        User o = src == null ? a : b.users.get(src.author);
+        v.put("oauthor", m("userid", o.id, "nickname", src == null ? "" : o.nickname,
+                "realname", src != null && src.f("rnflag").equals("Y") ? o.realname : ""));
         return v;
     }
 

@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalin.basic.R;
 import com.dalsalin.basic.base.BaseNoModelActivity;
@@ -40,9 +42,10 @@ public class NativeActivity extends BaseNoModelActivity<ActivityNativeBinding> {
             finish();
             return;
         }
-        Object target = ARouter.getInstance().build(url).with(getIntent().getExtras()).navigation(this);
+        Postcard card = ARouter.getInstance().build(url).with(getIntent().getExtras());
+        Object target = card.navigation(this);
         if (!(target instanceof Fragment)) {
-            ToastUtil.showShortToast("页面不存在");
+            if (card.getType() != RouteType.ACTIVITY) ToastUtil.showShortToast("页面不存在"); // an activity route opened itself
             finish();
             return;
         }
