@@ -80,6 +80,38 @@ final class AccountRoutes {
             b.phones.put(r.me.phone = phone, r.me.id);
             return new Msg("手机号修改成功", b.selfView(r.me, r.s("token")));
         });
+        // third-party sign-in: the platform's id finds its account, or a new one without a phone is made
+        b.on("sounds/user/thirdLogin", false, r -> {
+            String type = platform(r.s("thirdtype")), id = r.s("thirdid");
+            if (id.isEmpty()) throw fail("第三方账号为空");
+            User u = thirdOwner(b, type, id);
+            if (u == null) {
+                u = new User();
+                u.id = b.newUserId();
+                u.nickname = r.s("nickname").isEmpty() ? "道友" + u.id.substring(u.id.length() - 4) : limit(r.s("nickname"), 20, "昵称");
+                u.thirds.put(type, id);
+                if (!r.files.isEmpty()) u.hsid = save(b, r.files.subList(0, 1), "1").id;
+                b.users.put(u.id, u);
+            }
+            String token = b.hex(16);
+            b.tokens.put(token, u.id);
+            return new Msg("登录成功", b.selfView(u, token));
+        });
+        // thirdtype as the binding screen sends it: 1 QQ, 3 WeChat, 2 or 5 Weibo (the names thirdLogin sends also pass)
+        b.on("sounds/user/thirdLock", true, r -> {
+            String type = platform(r.s("thirdtype")), id = r.s("thirdid");
+            if (id.isEmpty()) throw fail("第三方账号为空");
+            User owner = thirdOwner(b, type, id);
+            if (owner != null && owner != r.me) throw fail("已经绑定其他账号了");
+            r.me.thirds.put(type, id);
+            return new Msg("绑定成功", b.selfView(r.me, r.s("token")));
+        });
+        b.on("sounds/user/completeMaterial", true, r -> {
+            r.me.nickname = nickname(r.s("nickName"));
+            r.me.sex = limit(r.s("sex"), 2, "性别");
+            if (!r.files.isEmpty()) r.me.hsid = save(b, r.files.subList(0, 1), "1").id;
+            return new Msg("资料已完善", b.selfView(r.me, r.s("token")));
+        });
         // profile fields: changeNickName?nickName, changeSign?sign, changeSex?sex (M/F), changeAdress?address
         for (String path : new String[]{"changeNickName", "changeSign", "changeSex", "changeAdress"}) {
             b.on("sounds/user/" + path, true, r -> {
@@ -184,6 +216,21 @@ final class AccountRoutes {
         b.users.put(u.id, u);
         b.phones.put(phone, u.id);
         return u;
+    }
+
+    private static String platform(String thirdtype) {
+        switch (thirdtype.toUpperCase(Locale.ROOT)) {
+            case "1", "QQ" -> { return "QQ"; }
+            case "3", "WECHAT" -> { return "WECHAT"; }
+            case "2", "5", "WEIBO" -> { return "WEIBO"; }
+            default -> throw fail("不支持的第三方平台");
+        }
+    }
+
+    /** The live account this platform id is bound to, or null. */
+    private static User thirdOwner(DalsalinBackend b, String type, String id) {
+        for (User u : b.users.values()) if (!u.deleted && id.equals(u.thirds.get(type))) return u;
+        return null;
     }
 
     private static void setPassword(DalsalinBackend b, User u, String password) {

@@ -32,6 +32,7 @@ public final class DalsalinBackend {
         boolean deleted;
         final Map<String, String> friends = new LinkedHashMap<>(); // friend id -> my remark for them
         final Set<String> black = new LinkedHashSet<>();
+        final Map<String, String> thirds = new HashMap<>(); // bound platform (QQ, WECHAT, WEIBO) -> its id of this user
     }
 
     static final class Part { String name, filename, type; byte[] data; }
@@ -369,6 +370,9 @@ public final class DalsalinBackend {
         v.put("phone", u.phone);
         v.put("realname", u.realname);
         v.put("audituser", u.realname);
+        v.put("qq", nz(u.thirds.get("QQ")));
+        v.put("wechat", nz(u.thirds.get("WECHAT")));
+        v.put("weibo", nz(u.thirds.get("WEIBO")));
         return v;
     }
 

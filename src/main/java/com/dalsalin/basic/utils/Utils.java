@@ -19,12 +19,12 @@ import java.util.regex.Pattern;
  * 常量与常用方法
  */
 public class Utils {
-    /** 第三方登录/分享的 appid（正式 key 由厂商下发，这里留空） */
-    public static String qqLoginID = "";
-    public static String sinaLoginID = "";
+    /** 第三方登录/分享的 appid（正式 key 由厂商下发，这里是占位，同 BindThreeFragment.mAppid） */
+    public static String qqLoginID = "YOUR_QQ_APP_ID";
+    public static String sinaLoginID = "YOUR_WEIBO_APP_KEY";
     public static String sinaRedirectUrl = "";
-    public static String weChatLoginID = "";
-    public static String weChatLoginSecret = "";
+    public static String weChatLoginID = "YOUR_WECHAT_APP_ID";
+    public static String weChatLoginSecret = "YOUR_WECHAT_APP_SECRET";
 
     /** 分享用的 app 下载地址、默认图片 */
     public static String urlDownloadApp = "https://appsite.example/download";
