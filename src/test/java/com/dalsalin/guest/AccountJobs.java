@@ -22,10 +22,17 @@ import java.io.IOException;
 
 /** Where the account jobs start: the login screen opened from the main screen, or 设置 and 账号与安全 while signed in. */
 abstract class AccountJobs extends AppTest {
+    private MainActivity main;
+
+    /** The main screen: the one open, else a new one (two at once would share the app-wide LiveDataBus observers). */
+    protected MainActivity main() {
+        if (main == null || main.isFinishing()) main = startMain();
+        return main;
+    }
 
     /** Signed out, "+" → 发布发声 opens the login screen. */
     protected Activity loginScreen() throws InterruptedException {
-        MainActivity main = startMain();
+        MainActivity main = main();
         tap(main, R.id.iv_add);
         tap(dialog().findViewById(R.id.tv_add_sound));
         return followTo("/login/fragment");
@@ -33,7 +40,7 @@ abstract class AccountJobs extends AppTest {
 
     /** Me → settings: the 设置 screen. */
     protected Activity settings() throws InterruptedException {
-        MainActivity main = startMain();
+        MainActivity main = main();
         tap(main, R.id.tv_me);
         tap(main, R.id.iv_setting);
         return followTo("/setting/fragment");

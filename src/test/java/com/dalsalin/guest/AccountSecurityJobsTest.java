@@ -88,7 +88,7 @@ public class AccountSecurityJobsTest extends AccountJobs {
         confirm("确定");
         waitFor("the screen closes", auth::isFinishing);
 
-        MainActivity main = startMain();
+        MainActivity main = main();
         tap(main, R.id.iv_add);
         tap(dialog().findViewById(R.id.tv_add_fy));
         assertTrue("发布反映 opens its publishing screen", opened("AddReflectActivity"));

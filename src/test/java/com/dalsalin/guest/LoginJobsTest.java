@@ -133,7 +133,7 @@ public class LoginJobsTest extends AccountJobs {
                 "xxx", RequestBody.create(MediaType.parse("image/png"), "xxx"))).blockingFirst().getReturnData();
         UserInfo third = new Gson().fromJson(new Gson().toJson(account), UserInfo.class);
         signedIn(third);
-        com.dalsalin.home.MainActivity main = startMain();
+        com.dalsalin.home.MainActivity main = main();
         tap(main, R.id.iv_add);
         tap(dialog().findViewById(R.id.tv_add_sound));
         Activity perfect = followTo("/perfect/fragment");
