@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import com.dalsalin.AppTest;
 import com.dalsalin.basic.bean.UserInfo;
@@ -76,10 +77,19 @@ abstract class AccountJobs extends AppTest {
         return a.getWindow().getDecorView();
     }
 
-    /** Taps the button of the dialog shown last. */
+    /** Taps the button of the dialog shown last (its text exactly: the message may contain the same word). */
     protected void confirm(String button) throws InterruptedException {
         assertNotNull("a dialog is shown", dialog());
-        tapText(dialog().getWindow().getDecorView(), button);
+        tap(exactly(dialog().getWindow().getDecorView(), button));
+    }
+
+    private static View exactly(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = exactly(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** An account registered with a password, not signed in. */
