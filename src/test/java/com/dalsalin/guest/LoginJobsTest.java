@@ -83,6 +83,9 @@ public class LoginJobsTest extends AccountJobs {
         UserInfo kept = found(user.getUserid());
         assertEquals("晨风", kept.getNickname());
         assertFalse("the avatar is kept", kept.getHsurl().isEmpty());
+        Object again = Api.getInstance().thirdLogin("QQ", user.getQq(), "QQ用户", MultipartBody.Part.createFormData("hs", "xxx",
+                RequestBody.create(MediaType.parse("image/png"), "xxx"))).blockingFirst().getReturnData();
+        assertEquals("the QQ user's next sign-in finds the account", user.getUserid(), ((java.util.Map<?, ?>) again).get("userid"));
     }
 
     @Test
