@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 import com.dalsalin.backend.DalsalinBackend;
@@ -27,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start command (README): starts the backend replacement on loopback, then App and the launcher activity under
  * Robolectric, and goes where the app's own code navigates, doing what a first-time user does (accept the privacy
- * dialog, swipe through the guide, tap each tab of the main screen). Each screen is saved as a PNG under target/screens/.
+ * dialog, swipe through the guide, tap each tab of the main screen; log in, publish a post and look at it in the feed,
+ * the Me tab, settings and messages). Each screen is saved as a PNG under target/screens/.
  * Run with: mvn -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +102,54 @@ public class StartApp {
         System.out.println("StartApp: logged in as " + com.dalsalin.basic.utils.SharePreUtil.getLogin(app).getUserid());
         Activity addSound = launch(tapInPublishMenu(main, com.dalsalin.home.R.id.tv_add_sound, app));
         shot(addSound.getWindow().getDecorView(), addSound.getClass().getSimpleName());
+        tour(main, addSound, app);
+    }
+
+    /** Publishes a post, then shows the 发声 feed with it, the Me tab signed in, settings, 账号与安全 and messages. */
+    private void tour(Activity main, Activity addSound, Application app) throws Exception {
+        inst.runOnMainSync(() -> {
+            ((TextView) addSound.findViewById(com.dalsalin.sound.R.id.et_title)).setText("路灯坏了");
+            ((TextView) addSound.findViewById(com.dalsalin.sound.R.id.et_content)).setText("小区门口的路灯坏了一周");
+            addSound.findViewById(com.dalsalin.sound.R.id.tv_save).performClick();
+        });
+        View ok = null;
+        for (int i = 0; i < 100 && ok == null; i++) {
+            Thread.sleep(50);
+            inst.waitForIdleSync();
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d != null && d.isShowing() && text(d.getWindow().getDecorView(), "发布成功") != null) ok = text(d.getWindow().getDecorView(), "确定");
+        }
+        if (ok != null) inst.runOnMainSync(ok::performClick);
+        tab(main, com.dalsalin.home.R.id.tv_fasheng, "MainActivity-feed");
+        tab(main, com.dalsalin.home.R.id.tv_me, "MainActivity-me-signed-in");
+        inst.runOnMainSync(main.findViewById(com.dalsalin.user.R.id.iv_setting)::performClick);
+        Activity settings = launch(next(app));
+        shot(settings.getWindow().getDecorView(), "settings");
+        View security = text(settings.getWindow().getDecorView(), "账号与安全");
+        while (security != null && !security.isClickable()) security = (View) security.getParent();
+        if (security != null) {
+            inst.runOnMainSync(security::performClick);
+            Activity account = launch(next(app));
+            shot(account.getWindow().getDecorView(), "account-security");
+        }
+        inst.runOnMainSync(main.findViewById(com.dalsalin.user.R.id.iv_message)::performClick);
+        Activity messages = launch(next(app));
+        shot(messages.getWindow().getDecorView(), "messages");
+    }
+
+    private void tab(Activity main, int id, String name) throws Exception {
+        inst.runOnMainSync(main.findViewById(id)::performClick);
+        for (int i = 0; i < 20; i++) { Thread.sleep(50); inst.waitForIdleSync(); }
+        shot(main.getWindow().getDecorView(), name);
+    }
+
+    private static TextView text(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private Intent tapInPublishMenu(Activity main, int entry, Application app) {
