@@ -126,6 +126,7 @@ public final class DalsalinBackend {
         AccountRoutes.register(this);
         PostRoutes.register(this);
         ImRoutes.register(this);
+        MeRoutes.register(this);
     }
 
     public static DalsalinBackend start(int port) {
@@ -391,5 +392,41 @@ public final class DalsalinBackend {
         int from = Math.min(all.size(), (num - 1) * size), to = Math.min(all.size(), from + size);
         return m("list", new ArrayList<>(all.subList(from, to)), "size", all.size(), "total", all.size(),
                 "pageNum", num, "pageSize", size, "pages", (all.size() + size - 1) / size);
+    }
+
+    final Map<String, MeRoutes.Message> messages = new LinkedHashMap<>();
+    final List<String[]> complaints = new ArrayList<>(); // {userid, content, sourcetype, sourceid, type}
+    final List<MeRoutes.Release> releases = new ArrayList<>();
+    final List<MeRoutes.Culture> cultures = new ArrayList<>();
+
+    /** The operator publishes a release of the app (platform ANDROID or IOS, versioncode "<version>+<build>"). */
+    public synchronized void release(String platform, String versioncode, String title, String content, String url) {
+        MeRoutes.Release v = new MeRoutes.Release();
+        v.platform = platform;
+        v.versioncode = versioncode;
+        v.title = title;
+        v.content = content;
+        v.url = url;
+        v.at = now();
+        releases.add(v);
+    }
+
+    /** The operator publishes a culture video to the library. */
+    public synchronized void addCulture(String title, String content, String url, String facepic) {
+        MeRoutes.Culture c = new MeRoutes.Culture();
+        c.id = newId();
+        c.title = title;
+        c.content = content;
+        c.url = url;
+        c.facepic = facepic;
+        c.at = now();
+        cultures.add(c);
+    }
+
+    /** The messages a user has (kept in the backend): {type, title, content} each, oldest first. */
+    public synchronized List<String[]> messagesOf(String userid) {
+        List<String[]> out = new ArrayList<>();
+        for (MeRoutes.Message msg : messages.values()) if (msg.to.equals(userid)) out.add(new String[]{msg.type, msg.title, msg.content});
+        return out;
     }
 }

@@ -84,6 +84,7 @@ final class PostRoutes {
             n.text = r.s("content");
             n.at = b.now();
             b.noises.put(n.id, n);
+            MeRoutes.commented(b, p, n, to != null && to.contentId.equals(p.id) ? to : null);
             return new Msg("评论成功", noise(b, n, r.me.id, false));
         });
         b.on("sounds/user/getContentNoise", false, r -> {

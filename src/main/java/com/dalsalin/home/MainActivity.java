@@ -10,14 +10,22 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalin.basic.base.BaseNoModelActivity;
 import com.dalsalin.basic.bean.action.MessageCount;
+import com.dalsalin.basic.util.UploadAppUtilsKT;
+import com.dalsalin.basic.utils.MyLogger;
 import com.dalsalin.basic.utils.LiveDataBus;
 import com.dalsalin.basic.utils.NetUtils;
 import com.dalsalin.basic.utils.SharePreUtil;
+import com.dalsalin.basic.view.UpLoadAppView;
 import com.dalsalin.home.databinding.ActivityMainNewBinding;
 import com.dalsalin.home.dialog.DialogAdd;
 import com.dalsalin.home.utils.MainUtils;
 import com.dalsalin.home.widget.NavItemView;
 import com.lxj.xpopup.XPopup;
+import com.pgyer.pgyersdk.model.CheckSoftModel;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.rong.pushperm.RongPushPremissionsCheckHelper;
 
@@ -88,6 +96,32 @@ public class MainActivity extends BaseNoModelActivity<ActivityMainNewBinding> {
     protected void initData() {
         getSupportFragmentManager().setFragmentResultListener("main", this, new MainActivityInitDataClosure());
         checkNetWork();
+        checkUpdate();
+    }
+
+    /**
+     * 检查更新：服务器上的构建号比本机新时弹出升级对话框
+     */
+    private void checkUpdate() {
+        Observable.fromCallable(UploadAppUtilsKT.INSTANCE::upAppResult)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(model -> {
+                    if (!isFinishing() && isNewer(model)) {
+                        UpLoadAppView view = new UpLoadAppView(this);
+                        view.setData(model);
+                        new XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(view).show();
+                    }
+                }, throwable -> MyLogger.d(throwable.toString()));
+    }
+
+    private boolean isNewer(CheckSoftModel model) {
+        try {
+            long build = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+            return model.getBuildVersionNo() != null && Long.parseLong(model.getBuildVersionNo().trim()) > build;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /**

@@ -98,6 +98,9 @@ public class NewMeFragment extends BaseNoModelFragment<FragmentMeBinding> {
         LiveDataBus.get().getChannel("updata_me", Boolean.class).observe(this, up -> {
             if (up) getData();
         });
+        LiveDataBus.get().getChannel("uplist", Boolean.class).observe(this, up -> {
+            if (up) getData();
+        });
 
         if (!NetUtils.isMobileConnected(getContext())) {
             ToastUtil.showShortToast("网络暂不可用，请重新连接网络。");

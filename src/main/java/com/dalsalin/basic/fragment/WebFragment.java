@@ -1,8 +1,11 @@
 package com.dalsalin.basic.fragment;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.dalsalin.basic.R;
@@ -10,7 +13,8 @@ import com.dalsalin.basic.base.BaseNoModelFragment;
 import com.dalsalin.basic.databinding.FragmentWebBinding;
 
 /**
- * 网页（/web/fragment）：title 为标题，urls 为要打开的网址（协议、扫码链接、分享的内容等）
+ * 网页（/web/fragment）：title 为标题，urls 为要打开的网址（协议、扫码链接、分享的内容等）；
+ * isGoThred 为 true 时，页面里指向其他应用的链接（非 http/https）交给第三方应用打开，否则留在本页
  */
 public class WebFragment extends BaseNoModelFragment<FragmentWebBinding> {
 
@@ -27,7 +31,22 @@ public class WebFragment extends BaseNoModelFragment<FragmentWebBinding> {
         WebSettings settings = dataBinding.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        dataBinding.webView.setWebViewClient(new WebViewClient());
+        boolean goThird = args.getBoolean("isGoThred", false);
+        dataBinding.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (url.startsWith("http://") || url.startsWith("https://")) {
+                    return false;
+                }
+                if (goThird) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                        startActivity(intent);
+                    }
+                }
+                return true;
+            }
+        });
         String urls = args.getString("urls");
         if (!TextUtils.isEmpty(urls)) {
             dataBinding.webView.loadUrl(urls);

@@ -23,13 +23,21 @@ public class ActivityDetailsCultureBindingImpl extends ActivityDetailsCultureBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.ImageView mboundView6;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ActivityDetailsCultureBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityDetailsCultureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +46,14 @@ public class ActivityDetailsCultureBindingImpl extends ActivityDetailsCultureBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.ImageView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -91,8 +107,17 @@ public class ActivityDetailsCultureBindingImpl extends ActivityDetailsCultureBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dalsalin.basic.bean.ChineseCultureBean bean = mBean;
+        if ((dirtyFlags & 0x3L) != 0 && bean != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, bean.getTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, bean.getGmtCreat());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, bean.getContent());
+            com.dalsalin.find.ui.DetailsCultureActvity.loadStateImg(this.mboundView6, bean.getFacepic());
         }
         // batch finished
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.dalsalin.basic.bean.ChineseCultureBean;
 import com.dalsalin.find.R;
@@ -15,7 +16,7 @@ import com.dalsalin.find.databinding.ItemVideoListBinding;
 import java.util.List;
 
 /**
- * 中国文化视频列表：封面、标题、浏览数，点播放键交给页面在该条目里播放
+ * 中国文化视频列表：封面、标题、浏览数，点播放键交给页面在该条目里播放，点标题看详情
  */
 public class VideoRecyclerAdapter extends RecyclerView.Adapter<VideoRecyclerAdapter.ViewHolder> {
 
@@ -64,6 +65,7 @@ public class VideoRecyclerAdapter extends RecyclerView.Adapter<VideoRecyclerAdap
         binding.itemImageview.setVisibility(View.VISIBLE);
         binding.itemImagePlay.setVisibility(View.VISIBLE);
         Glide.with(binding.itemImageview.getContext()).load(bean.getFacepic()).placeholder(R.mipmap.ic_launcher).into(binding.itemImageview);
+        binding.llContent.setOnClickListener(v -> ARouter.getInstance().build("/detials/activity").withSerializable("bean", bean).navigation());
         binding.itemImagePlay.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onPlayClick(holder.itemView, bean.getUrl());

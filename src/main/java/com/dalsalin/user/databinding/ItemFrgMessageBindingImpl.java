@@ -23,13 +23,19 @@ public class ItemFrgMessageBindingImpl extends ItemFrgMessageBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemFrgMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemFrgMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +44,12 @@ public class ItemFrgMessageBindingImpl extends ItemFrgMessageBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -91,8 +103,16 @@ public class ItemFrgMessageBindingImpl extends ItemFrgMessageBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dalsalin.basic.bean.MessageBean bean = mBean;
+        if ((dirtyFlags & 0x3L) != 0 && bean != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, bean.getMtitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, bean.getContent());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, bean.getGmtCreat());
         }
         // batch finished
     }
