@@ -52,16 +52,18 @@ inline fun <reified M> CoroutineScope.Get(
     absolutePath: Boolean = false,
     uid: Any? = null,
     noinline block: (SimpleUrlRequest.Api.() -> Unit)? = null
-): Deferred<M> = async(Dispatchers.IO + SupervisorJob(coroutineContext[Job])) {
-    if (!isActive) throw CancellationException()
-    val request = SimpleUrlRequest.newApi(Url.newBuilder(if (absolutePath) path else NetConfig.host + path).build(), RequestMethod.GET)
-        .tag(tag).uid(uid).cacheKey(path).cacheMode(cache)
-    block?.invoke(request)
-    try {
-        request.perform(M::class.java)
-    } catch (e: IOException) {
-        throw cancelledOr(e)
-    }
+): Deferred<M> = SupervisorJob(coroutineContext[Job]).let { job -> // completes with the request, so the caller's scope can end
+    async(Dispatchers.IO + job) {
+        if (!isActive) throw CancellationException()
+        val request = SimpleUrlRequest.newApi(Url.newBuilder(if (absolutePath) path else NetConfig.host + path).build(), RequestMethod.GET)
+            .tag(tag).uid(uid).cacheKey(path).cacheMode(cache)
+        block?.invoke(request)
+        try {
+            request.perform(M::class.java)
+        } catch (e: IOException) {
+            throw cancelledOr(e)
+        }
+    }.also { it.invokeOnCompletion { job.complete() } }
 }
 
 /** POST (form parameters / multipart body set in block) on the IO dispatcher; result converted as in Get. */
@@ -72,14 +74,16 @@ inline fun <reified M> CoroutineScope.Post(
     absolutePath: Boolean = false,
     uid: Any? = null,
     noinline block: (SimpleBodyRequest.Api.() -> Unit)? = null
-): Deferred<M> = async(Dispatchers.IO + SupervisorJob(coroutineContext[Job])) {
-    if (!isActive) throw CancellationException()
-    val request = SimpleBodyRequest.newApi(Url.newBuilder(if (absolutePath) path else NetConfig.host + path).build(), RequestMethod.POST)
-        .tag(tag).uid(uid).cacheKey(path).cacheMode(cache)
-    block?.invoke(request)
-    try {
-        request.perform(M::class.java)
-    } catch (e: IOException) {
-        throw cancelledOr(e)
-    }
+): Deferred<M> = SupervisorJob(coroutineContext[Job]).let { job -> // completes with the request, so the caller's scope can end
+    async(Dispatchers.IO + job) {
+        if (!isActive) throw CancellationException()
+        val request = SimpleBodyRequest.newApi(Url.newBuilder(if (absolutePath) path else NetConfig.host + path).build(), RequestMethod.POST)
+            .tag(tag).uid(uid).cacheKey(path).cacheMode(cache)
+        block?.invoke(request)
+        try {
+            request.perform(M::class.java)
+        } catch (e: IOException) {
+            throw cancelledOr(e)
+        }
+    }.also { it.invokeOnCompletion { job.complete() } }
 }

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import com.dalsalin.AppTest;
@@ -58,12 +55,7 @@ public class DiscoverTest extends AppTest {
         WebView page = web.findViewById(com.dalsalin.basic.R.id.web_view);
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
 
-        String appLink = "weixin://dl/chat"; // a link in the page to another app, installed on this phone
-        ResolveInfo wechat = new ResolveInfo();
-        wechat.activityInfo = new ActivityInfo();
-        wechat.activityInfo.packageName = "com.tencent.mm";
-        wechat.activityInfo.name = "com.tencent.mm.ui.LauncherUI";
-        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(appLink)), wechat);
+        String appLink = "weixin://dl/chat"; // a link in the page to another app
         boolean[] kept = new boolean[1];
         inst.runOnMainSync(() -> kept[0] = shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, appLink));
         assertTrue("the web view doesn't load it", kept[0]);

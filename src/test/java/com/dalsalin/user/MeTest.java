@@ -2,11 +2,13 @@ package com.dalsalin.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dalsalin.AppTest;
 import com.dalsalin.basic.bean.UserInfo;
 import com.dalsalin.basic.utils.SharePreUtil;
@@ -36,6 +38,16 @@ public class MeTest extends AppTest {
         return data.has("contentid") ? data.get("contentid").getAsString() : "";
     }
 
+    /** The shown view whose text is exactly this (a dialog's button, not a message that mentions it). */
+    private static View button(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = button(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private View me(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentByTag(main.paths.get(3)).getView();
     }
@@ -62,7 +74,11 @@ public class MeTest extends AppTest {
         tap(main, com.dalsalin.home.R.id.tv_me); // no restart: the tab heard the login
         waitDrawn(main, "道来号：" + before.getUserid());
         assertTrue(drawn(me(main), "道友7001") != null && drawn(me(main), "粉丝") != null);
+        RecyclerView list = me(main).findViewById(R.id.recyclerView);
+        waitFor("my latest post is listed", () -> list.getAdapter().getItemCount() == 4);
+        inst.runOnMainSync(() -> list.scrollToPosition(3)); // the user scrolls down to it
         waitDrawn(main, "我的第一篇");
+        inst.runOnMainSync(() -> list.scrollToPosition(0));
 
         tap(me(main).findViewById(R.id.recyclerView).findViewById(R.id.me_header));
         Activity route = follow(); // /native/activity with url=/userinf/activity
@@ -108,9 +124,11 @@ public class MeTest extends AppTest {
         assertTrue(drawn(list.getWindow().getDecorView(), "小区停车难") != null);
 
         tap(list.findViewById(R.id.item_contact_delete));
-        TextView ok = drawn(dialog().getWindow().getDecorView(), "确定");
-        tap(ok);
+        tap(button(dialog().getWindow().getDecorView(), "确定"));
         waitFor("the backend deleted it", () -> backend.messagesOf(me.getUserid()).isEmpty());
-        waitFor("the row is gone", () -> drawn(list.getWindow().getDecorView(), "同感，晚上根本找不到车位") == null);
+        tapText(messages.getWindow().getDecorView(), "文章评论"); // opened again: nothing left
+        Activity again = follow();
+        waitDrawn(again, "暂无消息");
+        assertNull(drawn(again.getWindow().getDecorView(), "同感，晚上根本找不到车位"));
     }
 }

@@ -39,7 +39,9 @@ public class SettingsTest extends AppTest {
     }
 
     private static Fragment shown(Activity a) {
-        return ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(0);
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments())
+            if (f instanceof com.dalsalin.basic.base.BaseNoModelFragment) return f;
+        return null;
     }
 
     /** The settings row the screen's data binding wires to its nth handler (the rows carry no id of their own). */

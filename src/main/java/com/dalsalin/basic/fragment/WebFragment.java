@@ -1,5 +1,6 @@
 package com.dalsalin.basic.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.webkit.WebViewClient;
 import com.dalsalin.basic.R;
 import com.dalsalin.basic.base.BaseNoModelFragment;
 import com.dalsalin.basic.databinding.FragmentWebBinding;
+import com.dalsalin.basic.utils.ToastUtil;
 
 /**
  * 网页（/web/fragment）：title 为标题，urls 为要打开的网址（协议、扫码链接、分享的内容等）；
@@ -39,9 +41,10 @@ public class WebFragment extends BaseNoModelFragment<FragmentWebBinding> {
                     return false;
                 }
                 if (goThird) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    if (intent.resolveActivity(activity.getPackageManager()) != null) {
-                        startActivity(intent);
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        ToastUtil.showShortToast("未安装可以打开该链接的应用");
                     }
                 }
                 return true;
