@@ -399,14 +399,22 @@ public final class DalsalinBackend {
     final List<MeRoutes.Release> releases = new ArrayList<>();
     final List<MeRoutes.Culture> cultures = new ArrayList<>();
 
-    /** The operator publishes a release of the app (platform ANDROID or IOS, versioncode "<version>+<build>"). */
-    public synchronized void release(String platform, String versioncode, String title, String content, String url) {
+    /** The operator publishes a release of the app (platform ANDROID or IOS, versioncode "<version>+<build>") and its package. */
+    public synchronized void release(String platform, String versioncode, String title, String content, byte[] apk) {
         MeRoutes.Release v = new MeRoutes.Release();
         v.platform = platform;
         v.versioncode = versioncode;
         v.title = title;
         v.content = content;
-        v.url = url;
+        v.url = "";
+        if (apk != null) {
+            Part file = new Part();
+            file.name = "apk";
+            file.filename = "dalsalin-" + versioncode + ".apk";
+            file.type = "application/vnd.android.package-archive";
+            file.data = apk;
+            v.url = attUrl(AccountRoutes.save(this, List.of(file), "apk").id, 0);
+        }
         v.at = now();
         releases.add(v);
     }

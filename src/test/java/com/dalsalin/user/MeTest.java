@@ -55,9 +55,10 @@ public class MeTest extends AppTest {
     @Test
     public void signedOutTheMeTabLeadsToLoginAndThenShowsMe() throws Exception {
         String phone = "13700137001";
-        UserInfo before = account(phone); // the account already has a post, from another phone
+        UserInfo before = account(phone), fan = account("13700137009"); // the account already has a post and a fan
         send("sounds/user/userContent", "title", "我的第一篇", "content", "正文", "contenttype", "1",
                 "userid", before.getUserid(), "token", before.getToken());
+        send("sounds/user/addFollow", "followid", before.getUserid(), "userid", fan.getUserid(), "token", fan.getToken());
 
         MainActivity main = startMain();
         tap(main, com.dalsalin.home.R.id.tv_me);
@@ -74,6 +75,7 @@ public class MeTest extends AppTest {
         tap(main, com.dalsalin.home.R.id.tv_me); // no restart: the tab heard the login
         waitDrawn(main, "道来号：" + before.getUserid());
         assertTrue(drawn(me(main), "道友7001") != null && drawn(me(main), "粉丝") != null);
+        assertEquals("1", ((TextView) me(main).findViewById(R.id.recyclerView).findViewById(R.id.tv_fensi)).getText().toString());
         RecyclerView list = me(main).findViewById(R.id.recyclerView);
         waitFor("my latest post is listed", () -> list.getAdapter().getItemCount() == 4);
         inst.runOnMainSync(() -> list.scrollToPosition(3)); // the user scrolls down to it

@@ -96,7 +96,7 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void aboutShowsTheFeaturesTheAgreementAndChecksTheVersion() throws Exception {
-        backend.release("IOS", "2.0.0+20", "道来 2.0 功能介绍", "可以发声、反映，也可以和道友聊天", "");
+        backend.release("IOS", "2.0.0+20", "道来 2.0 功能介绍", "可以发声、反映，也可以和道友聊天", null);
         Activity settings = settings("13500135003");
         tap(row(settings, 6));
         Activity about = follow();
