@@ -1,4 +1,4 @@
-package com.dalsalin.appeal.friend;
+package com.dao.friend;
 
 import android.net.Uri;
 import android.view.View;
@@ -8,9 +8,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dalsalin.appeal.friend.api.Api;
-import com.dalsalin.appeal.friend.databinding.FragmentFriendMyBinding;
-import com.dalsalin.appeal.friend.db.DbManager;
+import com.dao.friend.api.Api;
+import com.dao.friend.databinding.FragmentFriendMyBinding;
+import com.dao.friend.db.DbManager;
+import com.dao.friend.receiver.NewRongMessageListener;
 import com.dalsalin.basic.base.BaseNoModelFragment;
 import com.dalsalin.basic.bean.BodyBean;
 import com.dalsalin.basic.bean.CreateGroupBean;
@@ -18,6 +19,7 @@ import com.dalsalin.basic.bean.MyFriendsOrGroup;
 import com.dalsalin.basic.bean.UserInfo;
 import com.dalsalin.basic.utils.ApplicationController;
 import com.dalsalin.basic.utils.GsonUtilss;
+import com.dalsalin.basic.utils.IMsUtils;
 import com.dalsalin.basic.utils.MyLogger;
 import com.dalsalin.basic.utils.NetUtils;
 import com.dalsalin.basic.utils.SharePreUtil;
@@ -79,7 +81,7 @@ public class MyFriendFragment extends BaseNoModelFragment<FragmentFriendMyBindin
 
     @Override
     protected void initData() {
-        if (NetUtils.isMobileConnected(getActivity())) {
+        if (NetUtils.isNetWorkConnected(getActivity())) {
             UserInfo user = SharePreUtil.getLogin();
             if (user != null) {
                 String userId = user.getUserid();
@@ -103,7 +105,11 @@ public class MyFriendFragment extends BaseNoModelFragment<FragmentFriendMyBindin
             @Override
             public void onSuccess(String userId) {
 
+                IMsUtils.setIMUserId(userId);
+
                 DbManager.getInstance(getActivity()).openDb(userId);
+
+                RongIM.setOnReceiveMessageListener(new NewRongMessageListener());
             }
 
             @Override

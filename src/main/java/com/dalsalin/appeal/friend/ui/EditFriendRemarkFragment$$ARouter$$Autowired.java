@@ -1,4 +1,4 @@
-package com.dalsalin.appeal.friend.ui;
+package com.dao.friend.ui;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
