@@ -1,4 +1,4 @@
-package com.dao.friend;
+package com.dalsalin.appeal.friend;
 
 import android.net.Uri;
 import android.view.View;
@@ -8,10 +8,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dao.friend.api.Api;
-import com.dao.friend.databinding.FragmentFriendMyBinding;
-import com.dao.friend.db.DbManager;
-import com.dao.friend.receiver.NewRongMessageListener;
+import com.dalsalin.appeal.friend.api.Api;
+import com.dalsalin.appeal.friend.databinding.FragmentFriendMyBinding;
+import com.dalsalin.appeal.friend.db.DbManager;
 import com.dalsalin.basic.base.BaseNoModelFragment;
 import com.dalsalin.basic.bean.BodyBean;
 import com.dalsalin.basic.bean.CreateGroupBean;
@@ -19,7 +18,6 @@ import com.dalsalin.basic.bean.MyFriendsOrGroup;
 import com.dalsalin.basic.bean.UserInfo;
 import com.dalsalin.basic.utils.ApplicationController;
 import com.dalsalin.basic.utils.GsonUtilss;
-import com.dalsalin.basic.utils.IMsUtils;
 import com.dalsalin.basic.utils.MyLogger;
 import com.dalsalin.basic.utils.NetUtils;
 import com.dalsalin.basic.utils.SharePreUtil;
@@ -81,7 +79,7 @@ public class MyFriendFragment extends BaseNoModelFragment<FragmentFriendMyBindin
 
     @Override
     protected void initData() {
-        if (NetUtils.isNetWorkConnected(getActivity())) {
+        if (NetUtils.isMobileConnected(getActivity())) {
             UserInfo user = SharePreUtil.getLogin();
             if (user != null) {
                 String userId = user.getUserid();
@@ -105,11 +103,7 @@ public class MyFriendFragment extends BaseNoModelFragment<FragmentFriendMyBindin
             @Override
             public void onSuccess(String userId) {
 
-                IMsUtils.setIMUserId(userId);
-
                 DbManager.getInstance(getActivity()).openDb(userId);
-
-                RongIM.setOnReceiveMessageListener(new NewRongMessageListener());
             }
 
             @Override

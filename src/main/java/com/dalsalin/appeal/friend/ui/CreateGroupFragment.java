@@ -1,4 +1,4 @@
-package com.dao.friend.ui;
+package com.dalsalin.appeal.friend.ui;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dao.friend.R;
-import com.dao.friend.adapter.ContactAdapter;
-import com.dao.friend.api.Api;
-import com.dao.friend.databinding.FragmentCreateGroupBinding;
-import com.dao.friend.db.DbManager;
+import com.dalsalin.appeal.friend.R;
+import com.dalsalin.appeal.friend.adapter.ContactAdapter;
+import com.dalsalin.appeal.friend.api.Api;
+import com.dalsalin.appeal.friend.databinding.FragmentCreateGroupBinding;
+import com.dalsalin.appeal.friend.db.DbManager;
 import com.dalsalin.basic.base.BaseNoModelFragment;
 import com.dalsalin.basic.bean.BodyBean;
 import com.dalsalin.basic.bean.CreateGroupBean;

@@ -1,4 +1,4 @@
-package com.dao.friend.ui;
+package com.dalsalin.appeal.friend.ui;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -8,13 +8,13 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dao.friend.R;
-import com.dao.friend.databinding.FragmentLookMapBinding;
-import com.dao.friend.dialog.OpenDaoHangDialog;
+import com.dalsalin.appeal.friend.R;
+import com.dalsalin.appeal.friend.databinding.FragmentLookMapBinding;
+import com.dalsalin.appeal.friend.dialog.OpenDaoHangDialog;
 import com.dalsalin.basic.base.BaseNoModelFragment;
 import com.lxj.xpopup.XPopup;
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory;
-import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment;
+import com.tencent.tencentmap.mapsdk.maps.MapView;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptor;
 import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory;
@@ -46,7 +46,7 @@ public class LookMapFragment extends BaseNoModelFragment<FragmentLookMapBinding>
             title = extras.getString("title");
             address = extras.getString("address");
         }
-        SupportMapFragment mapFragment = (SupportMapFragment) (getChildFragmentManager().findFragmentById(R.id.look_map_frag));
+        MapView mapFragment = dataBinding.getRoot().findViewById(R.id.look_map_frag);
         //获取地图实例，启动地图
         tencentMap = mapFragment.getMap();
         dataBinding.tvName.setText(title);

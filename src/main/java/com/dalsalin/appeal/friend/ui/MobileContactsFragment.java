@@ -1,4 +1,4 @@
-package com.dao.friend.ui;
+package com.dalsalin.appeal.friend.ui;
 
 import android.Manifest;
 import android.text.TextUtils;
@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.dao.friend.R;
-import com.dao.friend.adapter.MobileContactsTopAdapter;
-import com.dao.friend.api.Api;
-import com.dao.friend.databinding.FragmentMobileContactsBinding;
+import com.dalsalin.appeal.friend.R;
+import com.dalsalin.appeal.friend.adapter.MobileContactsTopAdapter;
+import com.dalsalin.appeal.friend.api.Api;
+import com.dalsalin.appeal.friend.databinding.FragmentMobileContactsBinding;
 import com.dalsalin.basic.base.BaseNoModelFragment;
 import com.dalsalin.basic.bean.MobileFriendBean;
 import com.dalsalin.basic.bean.PostPhoneBean;
@@ -48,7 +48,7 @@ public class MobileContactsFragment extends BaseNoModelFragment<FragmentMobileCo
     @Override
     protected void initView() {
         setTitle("通讯录");
-        adapter = new MobileContactsTopAdapter();
+        adapter = new MobileContactsTopAdapter(getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         dataBinding.recyclerView.setLayoutManager(layoutManager);

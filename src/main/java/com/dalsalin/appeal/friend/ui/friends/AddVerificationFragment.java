@@ -1,13 +1,13 @@
-package com.dao.friend.ui.friends;
+package com.dalsalin.appeal.friend.ui.friends;
 
 import android.net.Uri;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.dao.friend.R;
-import com.dao.friend.api.Api;
-import com.dao.friend.databinding.FragmentVerificationAddBinding;
+import com.dalsalin.appeal.friend.R;
+import com.dalsalin.appeal.friend.api.Api;
+import com.dalsalin.appeal.friend.databinding.FragmentVerificationAddBinding;
 import com.dalsalin.basic.base.BaseNoModelFragment;
 import com.dalsalin.basic.bean.BodyBean;
 import com.dalsalin.basic.bean.UserInfo;

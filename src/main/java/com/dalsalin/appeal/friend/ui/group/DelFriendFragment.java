@@ -1,10 +1,10 @@
-package com.dao.friend.ui.group;
+package com.dalsalin.appeal.friend.ui.group;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.dao.friend.R;
-import com.dao.friend.adapter.DelFriendsAdapter;
-import com.dao.friend.databinding.FragmentDelFriendsBinding;
+import com.dalsalin.appeal.friend.R;
+import com.dalsalin.appeal.friend.adapter.DelFriendsAdapter;
+import com.dalsalin.appeal.friend.databinding.FragmentDelFriendsBinding;
 import com.dalsalin.basic.base.BaseNoModelFragment;
 import com.dalsalin.basic.bean.GroupInfoBean;
 

@@ -1,4 +1,4 @@
-package com.dao.friend.ui.group;
+package com.dalsalin.appeal.friend.ui.group;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
