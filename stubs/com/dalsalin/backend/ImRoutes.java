@@ -3,7 +3,17 @@ package com.dalsalin.backend;
 
 import com.dalsalin.backend.DalsalinBackend.*;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.Charset;
 import java.util.*;
+import javax.imageio.ImageIO;
 
 import static com.dalsalin.backend.DalsalinBackend.*;
 
@@ -96,6 +106,42 @@ final class ImRoutes {
             r.me.black.remove(r.s("frienduserid"));
             return new Msg("已移出黑名单", null);
         });
+        b.on("sounds/im/updateFriendRemark", true, r -> {
+            if (!r.me.friends.containsKey(r.s("friendid"))) throw fail("对方不是你的好友");
+            r.me.friends.put(r.s("friendid"), r.s("newremark"));
+            return new Msg("修改成功", null);
+        });
+        // the groups that both the caller and frienduserid are in
+        b.on("sounds/im/sameGroup", true, r -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Group g : b.groups.values())
+                if (g.members.containsKey(r.me.id) && g.members.containsKey(r.s("frienduserid"))) out.add(group(b, g));
+            return out;
+        });
+        // phone contacts {name, phone}: which are users, and which of those are friends (isfriend "" = not a user)
+        b.on("sounds/im/getAddressList", true, r -> {
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (JsonElement e : JsonParser.parseString(r.p.getOrDefault("addressList", "[]")).getAsJsonArray()) {
+                String name = e.getAsJsonObject().get("name").getAsString(), phone = e.getAsJsonObject().get("phone").getAsString();
+                User u = b.users.get(b.phones.get(phone.replaceAll("^\\+?86|[^0-9]", "")));
+                users.add(m("name", name, "phone", phone, "userid", u == null ? "" : u.id, "hsid", u == null ? "" : u.hsid,
+                        "isfriend", u == null ? "" : yn(r.me.friends.containsKey(u.id)), "letter", letter(name)));
+            }
+            users.sort(Comparator.comparing((Map<String, Object> x) -> (String) x.get("letter")));
+            return List.of(m("userlist", users));
+        });
+        // the content (userid:<id>, groupid:<id>, ...) as a QR code: a Base64 PNG
+        b.on("sounds/sys/getQrcodeInfo", false, r -> {
+            if (r.s("content").isEmpty()) throw fail("内容不能为空");
+            BitMatrix qr = new QRCodeWriter().encode(r.s("content"), BarcodeFormat.QR_CODE, 400, 400,
+                    Map.of(EncodeHintType.CHARACTER_SET, "UTF-8", EncodeHintType.MARGIN, 1));
+            BufferedImage img = new BufferedImage(qr.getWidth(), qr.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < qr.getWidth(); x++)
+                for (int y = 0; y < qr.getHeight(); y++) img.setRGB(x, y, qr.get(x, y) ? 0x000000 : 0xFFFFFF);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", png);
+            return Base64.getEncoder().encodeToString(png.toByteArray());
+        });
         b.on("sounds/im/getBlackList", true, r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (String id : r.me.black) {
@@ -113,8 +159,46 @@ final class ImRoutes {
         });
 
         // ---- groups
+        // face to face: the users who entered the same 4-digit code nearby (x, y) gather under one ftfid
+        Map<String, Ftf> faces = new LinkedHashMap<>();
+        b.on("sounds/im/createGroupByFaceToFace", true, r -> {
+            if (!r.s("vcode").matches("\\d{4}")) throw fail("请输入4位数字");
+            double x = parse(r.s("x")), y = parse(r.s("y"));
+            Ftf f = null;
+            for (Ftf o : faces.values())
+                if (o.vcode.equals(r.s("vcode")) && Math.abs(o.x - x) < 0.01 && Math.abs(o.y - y) < 0.01) f = o;
+            if (f == null) {
+                f = new Ftf();
+                f.id = b.newId();
+                f.vcode = r.s("vcode");
+                f.x = x;
+                f.y = y;
+                faces.put(f.id, f);
+            }
+            f.members.add(r.me.id);
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (String id : f.members) users.add(b.userView(b.users.get(id), r.me.id));
+            return m("ftfid", f.id, "userlist", users);
+        });
+        b.on("sounds/im/exitGroupByFaceToFace", true, r -> {
+            Ftf f = faces.get(r.s("ftfid"));
+            if (f != null && f.members.remove(r.me.id) && f.members.isEmpty()) faces.remove(f.id);
+            return new Msg("已退出", null);
+        });
+        b.on("sounds/im/inviteJoinGroup", true, r -> {
+            Group g = group(b, r, 1);
+            User u = b.user(r.s("otherid"));
+            if (g.members.containsKey(u.id)) throw fail("已经在该群里面了");
+            g.members.put(u.id, "");
+            return new Msg("邀请成功", null);
+        });
         b.on("sounds/im/createGroup", true, r -> {
             List<String> members = ids(r.s("userlist"));
+            if (r.s("userlist").startsWith("[")) { // face to face: the users as a JSON array
+                members.clear();
+                for (JsonElement e : JsonParser.parseString(r.s("userlist")).getAsJsonArray())
+                    members.add(e.getAsJsonObject().get("userid").getAsString());
+            }
             members.remove(r.me.id);
             if (members.isEmpty()) throw fail("请选择群成员");
             Group g = new Group();
@@ -183,6 +267,33 @@ final class ImRoutes {
             group(b, r, 1).members.put(r.me.id, r.s("nickname"));
             return new Msg("修改成功", null);
         });
+    }
+
+    private static final class Ftf {
+        String id, vcode;
+        double x, y;
+        final Set<String> members = new LinkedHashSet<>();
+    }
+
+    private static double parse(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) { return 0; }
+    }
+
+    /** The index letter of a contact's name: its first Latin letter, or the pinyin initial of a GB2312 character, else "#". */
+    private static String letter(String name) {
+        if (name.isEmpty()) return "#";
+        char c = Character.toUpperCase(name.charAt(0));
+        if (c >= 'A' && c <= 'Z') return String.valueOf(c);
+        byte[] gb = String.valueOf(c).getBytes(Charset.forName("GB2312"));
+        if (gb.length < 2) return "#";
+        int code = (gb[0] & 0xff) * 256 + (gb[1] & 0xff);
+        int[] from = {0xB0A1, 0xB0C5, 0xB2C1, 0xB4EE, 0xB6EA, 0xB7A2, 0xB8C1, 0xB9FE, 0xBBF7, 0xBFA6, 0xC0AC, 0xC2E8,
+                0xC4C3, 0xC5B6, 0xC5BE, 0xC6DA, 0xC8BB, 0xC8F6, 0xCBFA, 0xCDDA, 0xCEF4, 0xD1B9, 0xD4D1, 0xD7FA};
+        String letters = "ABCDEFGHJKLMNOPQRSTWXYZ";
+        for (int i = letters.length() - 1; i >= 0; i--) if (code >= from[i]) return code < from[i + 1] ? String.valueOf(letters.charAt(i)) : "#";
+        return "#";
     }
 
     private static FriendRequest req(DalsalinBackend b, Req r, boolean mine) {

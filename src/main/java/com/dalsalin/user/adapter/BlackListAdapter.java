@@ -37,7 +37,7 @@ public class BlackListAdapter extends BaseDBRVAdapter<BlackBean, ItemBlackListBi
     @Override
     protected void onBindViewHolder(BlackBean blackBean, ItemBlackListBinding dataBinding, final int i) {
         CircleImageView image = (CircleImageView) dataBinding.image;
-        String url = "http://files.example:8769/sounds/sys/getAttachments?attid=" + blackBean.getFriendhsid() + "&orderid=0&thumbnail=Y";
+        String url = Api.BASE_URL + "sounds/sys/getAttachments?attid=" + blackBean.getFriendhsid() + "&orderid=0&thumbnail=Y";
         Picasso.get().load(url).error(R.mipmap.ic_launcher).placeholder(R.mipmap.ic_launcher).resize(200, 200).tag(context).into(image);
 
         dataBinding.swipe.close();

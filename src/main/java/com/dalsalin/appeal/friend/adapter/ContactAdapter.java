@@ -71,6 +71,12 @@ public class ContactAdapter extends BaseDBRVAdapter<UserInfo, ContactItemBinding
         }else{
             binding.checkbox.setChecked(false);
         }
+        binding.getRoot().setOnClickListener(v -> {
+            if (onchexgeList == null || isSignleChecked) return;
+            if (addList.contains(userInfo.getFriendid())) onchexgeList.deleteImage(userInfo);
+            else onchexgeList.showCheckImage(exitingMembers, null, userInfo);
+            notifyDataSetChanged();
+        });
 
     }
 

@@ -11,6 +11,7 @@ import com.dalsalin.basic.base.BaseNoModelFragment;
 import com.dalsalin.basic.bean.BodyBean;
 import com.dalsalin.basic.bean.UserInfo;
 import com.dalsalin.basic.utils.GsonUtilss;
+import com.dalsalin.basic.utils.LiveDataBus;
 import com.dalsalin.basic.utils.SharePreUtil;
 import com.dalsalin.basic.utils.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -57,6 +58,7 @@ public class EditFriendRemarkFragment extends BaseNoModelFragment<FragmentEditRe
                     public void onResponse(String response, int id) {
                         BodyBean body = GsonUtilss.fromCommJson(response);
                         if (body.isOk()){
+                            LiveDataBus.get().getChannel("refash_remark").setValue(true);
                             activity.finish();
                         }
                         ToastUtil.showShortToast(body.getReturnMsg());
