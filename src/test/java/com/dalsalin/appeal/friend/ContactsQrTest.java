@@ -11,29 +11,19 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.util.Base64;
 import android.widget.ImageView;
+import android.widget.TextView;
 import com.dalsalin.basic.bean.UserInfo;
 import com.dalsalin.backend.ImState;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
-import java.io.File;
-import java.nio.file.Files;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J54 friends from phone contacts (and invite by SMS); J55 my QR card, and scanning a friend's card. */
+/** J54 friends from phone contacts (and invite by SMS); J55 my QR card (add-friends hub) and scanning a friend's card (发现 → 扫一扫). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactsQrTest extends FriendAppTest {
@@ -67,27 +57,14 @@ public class ContactsQrTest extends FriendAppTest {
         tap(hub, R.id.ll_sjlxr);
         Activity contacts = follow();
         waitDrawn(contacts, "张三");
-        assertEquals("查看", rowAction(contacts, "老王"));
-        assertEquals("添加", rowAction(contacts, "Lily"));
-        assertEquals("邀请", rowAction(contacts, "张三"));
+        assertEquals("查看", ((TextView) row(contacts, "老王", R.id.tv_not_guanzhu)).getText().toString());
+        assertEquals("添加", ((TextView) row(contacts, "Lily", R.id.tv_not_guanzhu)).getText().toString());
+        assertEquals("邀请", ((TextView) row(contacts, "张三", R.id.tv_not_guanzhu)).getText().toString());
 
-        tap(((android.view.View) drawn(contacts.getWindow().getDecorView(), "张三").getParent()).findViewById(R.id.tv_not_guanzhu));
+        tap(row(contacts, "张三", R.id.tv_not_guanzhu)); // 邀请
         Intent sms = nextStarted();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("smsto:13900000000", sms.getData().toString());
-    }
-
-    private static String rowAction(Activity a, String name) {
-        android.view.View row = drawn(a.getWindow().getDecorView(), name);
-        while (row.findViewById(R.id.tv_not_guanzhu) == null) row = (android.view.View) row.getParent();
-        return ((android.widget.TextView) row.findViewById(R.id.tv_not_guanzhu)).getText().toString();
-    }
-
-    private static String decode(Bitmap b) throws Exception {
-        int[] px = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
     }
 
     @Test
@@ -101,7 +78,7 @@ public class ContactsQrTest extends FriendAppTest {
         waitFor("the QR card is drawn", () -> code.getDrawable() instanceof BitmapDrawable);
         assertEquals("userid:" + me.getUserid(), decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
 
-        Activity page = scan(hub, qrPicture("userid:" + other.getUserid()));
+        Activity page = scan(qrPicture("userid:" + other.getUserid()));
         assertNotNull(waitDrawn(page, other.getNickname()));
     }
 }

@@ -3,14 +3,18 @@ package com.dalsalin.appeal.friend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Base64;
 import android.view.View;
 import com.dalsalin.AppTest;
 import com.dalsalin.home.MainActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import java.io.File;
 import java.nio.file.Files;
 import okhttp3.FormBody;
@@ -21,11 +25,18 @@ import org.json.JSONObject;
 /** What the friend and group tests share: the 道友 tab's add-friends hub, QR pictures, the scanner, backend calls. */
 public abstract class FriendAppTest extends AppTest {
 
+    private MainActivity main;
+
+    /** The main screen, started once a test. */
+    protected MainActivity main() {
+        if (main == null) main = startMain();
+        return main;
+    }
+
     /** 道友 tab → "+" (the add-friends hub). */
     protected Activity openHub() throws InterruptedException {
-        MainActivity main = startMain();
-        tap(main, com.dalsalin.home.R.id.tv_daoyou);
-        tap(main, R.id.iv_add_friend);
+        tap(main(), com.dalsalin.home.R.id.tv_daoyou);
+        tap(main(), R.id.iv_add_friend);
         return follow();
     }
 
@@ -39,18 +50,27 @@ public abstract class FriendAppTest extends AppTest {
         return Uri.fromFile(f);
     }
 
-    /** 扫一扫 on the hub: the scanner takes the picture from the album and the hub goes where its code says. */
-    protected Activity scan(Activity hub, Uri picture) throws Exception {
-        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
-        tap(hub, R.id.ll_saoyisao);
+    /** 发现 tab → 扫一扫 (/scan/fragment): the scanner takes the picture from the album; the app goes where its code says. */
+    protected Activity scan(Uri picture) throws Exception {
+        tap(main(), com.dalsalin.home.R.id.tv_faxiang);
+        tap(main(), R.id.ll_saoyisao);
+        Activity host = follow();
         Intent scanIntent = nextStarted();
         Activity scanner = start(scanIntent);
         Intent pick = nextStarted();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         inst.runOnMainSync(() -> shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture)));
-        inst.runOnMainSync(() -> shadowOf(hub).receiveResult(scanIntent, shadowOf(scanner).getResultCode(),
+        inst.runOnMainSync(() -> shadowOf(host).receiveResult(scanIntent, shadowOf(scanner).getResultCode(),
                 shadowOf(scanner).getResultIntent()));
         return follow();
+    }
+
+    /** The text of the QR code drawn in a picture. */
+    protected static String decode(Bitmap b) throws Exception {
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
     }
 
     /** A form POST to the backend as another user's app sends it (kv = name, value, ...); the reply's JSON. */
@@ -61,10 +81,41 @@ public abstract class FriendAppTest extends AppTest {
                 .url(System.getProperty("base.url") + path).post(form.build()).build()).execute().body().string());
     }
 
-    /** Taps the confirm button of the popup shown last. */
+    /** Taps the button of the popup shown last that reads exactly this (确定 or 取消). */
+    protected void confirm(String button) throws InterruptedException {
+        waitFor("a popup is shown", () -> dialog() != null && exactly(dialog().getWindow().getDecorView(), button) != null);
+        tap(exactly(dialog().getWindow().getDecorView(), button));
+    }
+
     protected void confirm() throws InterruptedException {
-        waitFor("a popup is shown", () -> dialog() != null);
-        tapText(dialog().getWindow().getDecorView(), "确定");
+        confirm("确定");
+    }
+
+    private static View exactly(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = exactly(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Override
+    protected android.widget.TextView waitDrawn(Activity a, String text) throws InterruptedException {
+        try {
+            return super.waitDrawn(a, text);
+        } catch (AssertionError e) {
+            dump(a.getWindow().getDecorView(), "");
+            throw e;
+        }
+    }
+
+    private static void dump(View v, String indent) {
+        System.out.println(indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "")
+                + " " + v.getWidth() + "x" + v.getHeight() + " shown=" + v.isShown()
+                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++)
+            dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     /** The list row (the parent with an item view of this id) that draws this text. */

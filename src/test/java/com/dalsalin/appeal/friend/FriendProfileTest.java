@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import com.dalsalin.backend.ImState;
 import com.dalsalin.basic.activity.NativeActivity;
@@ -96,11 +97,15 @@ public class FriendProfileTest extends FriendAppTest {
         UserInfo x = account("13700137131");
         assertTrue(post("sounds/im/addBlack", "frienduserid", x.getUserid(), "userid", me.getUserid(),
                 "token", me.getToken()).getString("returnCode").equals("200"));
-        MainActivity main = startMain();
+        System.out.println("PICASSO " + app().getPackageManager().resolveContentProvider("com.dalsalin.appeal.com.squareup.picasso", 0)
+                + " " + org.robolectric.util.ReflectionHelpers.getStaticField(com.squareup.picasso.PicassoProvider.class, "context")
+                + " " + app().getApplicationInfo().processName);
+        MainActivity main = main();
         tap(main, com.dalsalin.home.R.id.tv_me);
         tap(main, R.id.iv_setting);
         Activity setting = follow();
-        tap(setting.getWindow().getDecorView().findViewWithTag("binding_3")); // 隐私
+        ViewGroup items = (ViewGroup) ((ViewGroup) setting.findViewById(R.id.container)).getChildAt(0);
+        tap(items.getChildAt(2)); // 隐私 (the third row, bound to SettingFragment.yingSi)
         Activity privacy = follow();
         tap(privacy, R.id.ll_hei);
         Activity list = follow();

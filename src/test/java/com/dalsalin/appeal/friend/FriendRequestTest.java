@@ -54,7 +54,7 @@ public class FriendRequestTest extends FriendAppTest {
         assertEquals("小王", ImState.friends(backend, me.getUserid()).get(from.getUserid()));
 
         signUp("13700137011"); // the requester's 新的朋友 shows the request accepted
-        tap(openHub(), R.id.ll_add_friend);
+        tap(hub, R.id.ll_add_friend);
         Activity mine = follow();
         waitDrawn(mine, me.getNickname());
         waitDrawn(mine, "已通过");

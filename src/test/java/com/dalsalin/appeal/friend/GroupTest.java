@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dalsalin.backend.ImState;
@@ -13,9 +15,11 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J64 a group from friends, J65 face to face, J66 joining from a QR code, J67 settings, J68 members, J69 quit/dismiss. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GroupTest extends FriendAppTest {
 
     /** A group chat's settings (聊天设置), as the group chat's "more" opens them. */
@@ -35,13 +39,15 @@ public class GroupTest extends FriendAppTest {
         Activity pick = follow();
         waitDrawn(pick, b.getNickname());
         tapText(pick.getWindow().getDecorView(), b.getNickname());
+        waitDrawn(pick, c.getNickname());
         tapText(pick.getWindow().getDecorView(), c.getNickname());
         tap(pick, R.id.btn_send);
         waitFor("the group is created", () -> ImState.lastGroupOf(backend, me.getUserid()) != null);
         String gid = ImState.lastGroupOf(backend, me.getUserid());
         assertEquals(Set.of(me.getUserid(), b.getUserid(), c.getUserid()), ImState.members(backend, gid).keySet());
 
-        tap(openHub(), R.id.ll_tongxunlu); // 通讯录 → 群聊 lists it
+        while (nextStarted() != null) { } // the new group's chat, opened by the IM
+        tap(hub, R.id.ll_tongxunlu); // 通讯录 → 群聊 lists it
         Activity contacts = follow();
         RecyclerView friends = contacts.findViewById(R.id.recyclerView);
         waitFor("the contacts are loaded", () -> friends.getAdapter().getItemCount() >= 2);
@@ -73,7 +79,7 @@ public class GroupTest extends FriendAppTest {
         UserInfo owner = account("13700137060");
         UserInfo me = signUp("13700137062");
         String gid = ImState.group(backend, owner.getUserid());
-        Activity card = scan(openHub(), qrPicture("groupid:" + gid));
+        Activity card = scan(qrPicture("groupid:" + gid));
         waitDrawn(card, "读书会");
         tap(card, R.id.bt_json);
         waitFor("joined", () -> ImState.members(backend, gid).containsKey(me.getUserid()));
@@ -93,14 +99,19 @@ public class GroupTest extends FriendAppTest {
         tap(name, R.id.bt_next);
         waitDrawn(settings, "周末读书会");
 
+        tap(settings, R.id.ll_screa); // the group's QR card
+        waitFor("the QR card is shown", () -> dialog() != null && dialog().findViewById(R.id.img_code) != null);
+        ImageView qr = dialog().findViewById(R.id.img_code);
+        assertEquals("groupid:" + gid, decode(((BitmapDrawable) qr.getDrawable()).getBitmap()));
+        inst.runOnMainSync(() -> dialog().dismiss());
+
         tap(settings, R.id.re_gg);
         Activity notice = follow();
         tap(notice, R.id.app_right); // 编辑
         Activity edit = follow();
         type((TextView) edit.findViewById(R.id.et_input), "每周六下午三点");
         tap(edit, R.id.bt_next);
-        waitFor("a popup is shown", () -> dialog() != null);
-        tapText(dialog().getWindow().getDecorView(), "取消"); // publish without telling every member
+        confirm("取消"); // publish without telling every member
         waitFor("the notice is kept", () -> "每周六下午三点".equals(ImState.groupInfo(backend, gid)[1]));
 
         tap(settings, R.id.ll_nicheng);

@@ -142,7 +142,7 @@ public class PeopleSettingFragment extends BaseNoModelFragment<FragmentPeopleSet
 
         //点击加入黑名单
         dataBinding.checkBlack.setOnClickListener(view -> {
-            if (dataBinding.checkBlack.isChecked()) {
+            if (SharePreUtil.getBlick(frienduserid)) { // the box has already toggled: ask what was stored
                 ToastUtil.showShortToast("该好友已经在黑名单里面了");
                 return;
             }
