@@ -100,24 +100,6 @@ public abstract class FriendAppTest extends AppTest {
         return null;
     }
 
-    @Override
-    protected android.widget.TextView waitDrawn(Activity a, String text) throws InterruptedException {
-        try {
-            return super.waitDrawn(a, text);
-        } catch (AssertionError e) {
-            dump(a.getWindow().getDecorView(), "");
-            throw e;
-        }
-    }
-
-    private static void dump(View v, String indent) {
-        System.out.println(indent + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "")
-                + " " + v.getWidth() + "x" + v.getHeight() + " shown=" + v.isShown()
-                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++)
-            dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
-    }
-
     /** The list row (the parent with an item view of this id) that draws this text. */
     protected static View row(Activity a, String text, int id) {
         View row = drawn(a.getWindow().getDecorView(), text);

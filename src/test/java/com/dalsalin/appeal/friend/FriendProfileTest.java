@@ -11,8 +11,10 @@ import com.dalsalin.backend.ImState;
 import com.dalsalin.basic.activity.NativeActivity;
 import com.dalsalin.basic.bean.UserInfo;
 import com.dalsalin.home.MainActivity;
+import com.squareup.picasso.PicassoProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J56 chat settings for a friend, J57 a friend's IM profile (remark, groups in common), J58 a user's page, J60 blacklist. */
@@ -97,9 +99,8 @@ public class FriendProfileTest extends FriendAppTest {
         UserInfo x = account("13700137131");
         assertTrue(post("sounds/im/addBlack", "frienduserid", x.getUserid(), "userid", me.getUserid(),
                 "token", me.getToken()).getString("returnCode").equals("200"));
-        System.out.println("PICASSO " + app().getPackageManager().resolveContentProvider("com.dalsalin.appeal.com.squareup.picasso", 0)
-                + " " + org.robolectric.util.ReflectionHelpers.getStaticField(com.squareup.picasso.PicassoProvider.class, "context")
-                + " " + app().getApplicationInfo().processName);
+        // the host starts Picasso's provider (declared in Picasso's own manifest) with the app
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.dalsalin.appeal.com.squareup.picasso");
         MainActivity main = main();
         tap(main, com.dalsalin.home.R.id.tv_me);
         tap(main, R.id.iv_setting);
