@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import com.dalsalin.backend.ImState;
 import com.dalsalin.basic.activity.NativeActivity;
@@ -105,8 +104,7 @@ public class FriendProfileTest extends FriendAppTest {
         tap(main, com.dalsalin.home.R.id.tv_me);
         tap(main, R.id.iv_setting);
         Activity setting = follow();
-        ViewGroup items = (ViewGroup) ((ViewGroup) setting.findViewById(R.id.container)).getChildAt(0);
-        tap(items.getChildAt(2)); // 隐私 (the third row, bound to SettingFragment.yingSi)
+        tapText(setting.getWindow().getDecorView(), "隐私设置");
         Activity privacy = follow();
         tap(privacy, R.id.ll_hei);
         Activity list = follow();
