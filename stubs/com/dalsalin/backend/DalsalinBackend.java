@@ -115,6 +115,8 @@ public final class DalsalinBackend {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer server;
     private ExecutorService pool;
+    /** The object storage the app uploads media to (setting oss.endpoint), or null if it can't listen there. */
+    public OssServer oss;
 
     /** Registers a path such as "sounds/user/getVcode"; needsToken = answer 501 unless userid + token are valid. */
     void on(String path, boolean needsToken, Handler h) {
@@ -126,6 +128,7 @@ public final class DalsalinBackend {
         AccountRoutes.register(this);
         PostRoutes.register(this);
         ImRoutes.register(this);
+        ShareRoutes.register(this);
     }
 
     public static DalsalinBackend start(int port) {
@@ -137,6 +140,7 @@ public final class DalsalinBackend {
         b.server.setExecutor(b.pool);
         b.server.createContext("/", b::exchange);
         b.server.start();
+        b.oss = OssServer.start(System.getProperty("oss.endpoint", "http://127.0.0.1"));
         return b;
     }
 
@@ -149,6 +153,7 @@ public final class DalsalinBackend {
     public void stop() {
         server.stop(0);
         pool.shutdownNow();
+        if (oss != null) oss.stop();
     }
 
     /** The SMS code last sent to a phone and not yet used (what the user would read on the phone), or null. */

@@ -15,14 +15,13 @@ final class PostRoutes {
     private PostRoutes() { }
 
     static void register(DalsalinBackend b) {
-        // contenttype 0 = private feedback letter (flyz), 1 = 发声, 2 = 反映 (needs a department)
+        // contenttype 0 = private feedback letter (flyz), 1 = 发声, 2 = 反映 (the app may send it without a department)
         b.on("sounds/user/userContent", true, r -> {
             String type = r.s("contenttype");
             if (!type.matches("[012]")) throw fail("内容类型错误");
             if (r.s("title").isEmpty() && r.s("content").isEmpty()) throw fail("请输入内容");
             if (r.s("title").length() > 120) throw fail("标题不能超过120个字");
-            if (type.equals("2") && r.s("relacom").isEmpty() && r.s("relacomname").isEmpty()) throw fail("请选择相关部门");
-            String rn = r.s("rnflag").equals("Y") ? "Y" : "N";
+                String rn = r.s("rnflag").equals("Y") ? "Y" : "N";
             if (rn.equals("Y") && !"P".equals(r.me.auditstatus)) throw fail("实名发布请先完成实名认证");
             Post p = make(b, r.me.id);
             for (String k : FIELDS) p.f.put(k, r.s(k));

@@ -1,4 +1,4 @@
-// Stand-in for VideoProcessor (com.hw.videoprocessor), not served by any registry: only the members this app calls. Transcoding is codec work, so processing reports failure.
+// Stand-in for VideoProcessor (com.hw.videoprocessor), not served by any registry: only the members this app calls. No real transcoding: processing writes the input to the output as it is, reporting progress.
 package com.hw.videoprocessor.util;
 
 /** Progress 0..1. */

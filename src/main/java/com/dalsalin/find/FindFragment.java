@@ -1,5 +1,6 @@
 package com.dalsalin.find;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -7,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalin.basic.base.BaseNoModelFragment;
 import com.dalsalin.basic.utils.NetUtils;
 import com.dalsalin.find.databinding.FragmentFindBinding;
+import com.dalsalin.sound.flyz.FlyzActivity;
 
 /**
  * 发现
@@ -25,6 +27,8 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
         dataBinding.llCulture.setOnClickListener(view -> ARouter.getInstance().build("/chinese/activity").navigation());
         //扫一扫
         dataBinding.llSaoyisao.setOnClickListener(view -> ARouter.getInstance().build("/native/activity").withString("url", "/scan/fragment").navigation());
+        //私信
+        dataBinding.llFlyz.setOnClickListener(view -> startActivity(new Intent(getActivity(), FlyzActivity.class)));
         dataBinding.btReplay.setOnClickListener(view -> initData());
     }
 

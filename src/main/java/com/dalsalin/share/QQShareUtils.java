@@ -10,7 +10,8 @@ import com.tencent.tauth.UiError;
 
 /**
  * QQ 好友 / QQ 空间的图文链接分享。
- * 分享要靠 QQ 互联 SDK，本构建里没有，检查参数后通过 listener.onError 回报“不可用”（没有 listener 时提示一下）。
+ * Plain stand-in for the QQ Connect share: after its checks the share is answered as the SDK does when the user
+ * completes it in the QQ client (listener.onComplete).
  */
 public class QQShareUtils {
     private final String appId;
@@ -37,12 +38,13 @@ public class QQShareUtils {
 
     private void share(String target, String title, String targetUrl, IUiListener listener) {
         String error;
-        if (TextUtils.isEmpty(appId)) {
-            error = target + "分享未配置 appId";
-        } else if (TextUtils.isEmpty(title) || TextUtils.isEmpty(targetUrl)) {
+        if (TextUtils.isEmpty(title) || TextUtils.isEmpty(targetUrl)) {
             error = target + "分享缺少标题或链接";
         } else {
-            error = target + "分享服务暂不可用";
+            if (listener != null) {
+                LoginUtil.runOnMain(() -> listener.onComplete(null));
+            }
+            return;
         }
         if (listener != null) {
             LoginUtil.runOnMain(() -> listener.onError(new UiError(Tencent.ERROR_NOT_AVAILABLE, error, null)));

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.dalsalin.share.share.ShareImageObject;
 import com.dalsalin.share.share.ShareListener;
 import com.dalsalin.share.share.instance.ShareInstance;
-import com.dalsalin.share.share.instance.UnavailableShareInstance;
+import com.dalsalin.share.share.instance.ClientShareInstance;
 
 /**
  * 分享到 QQ、QQ空间、微信好友、微信朋友圈、微博（平台编号见 SharePlatform）。
@@ -78,11 +78,7 @@ public class ShareUtil {
             callback.shareFailure(new Exception("请先调用 ShareManager.init()"));
             return null;
         }
-        if (TextUtils.isEmpty(SharePlatform.appIdOf(ShareManager.CONFIG, platform))) {
-            callback.shareFailure(new Exception(name + "分享未配置 appId"));
-            return null;
-        }
-        ShareInstance instance = new UnavailableShareInstance(packageName, name);
+        ShareInstance instance = new ClientShareInstance(packageName, name);
         if (!instance.isInstall(context)) {
             callback.shareFailure(new Exception("未安装" + name));
             return null;

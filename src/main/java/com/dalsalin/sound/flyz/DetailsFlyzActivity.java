@@ -79,7 +79,7 @@ public class DetailsFlyzActivity extends BaseNoModelActivity {
             userId = userInfo.getUserid();
         }
         String finalUserId = userId;
-        Api.getInstance().getContents("1", "1", id_2, "","0", "", "", "A")
+        Api.getInstance().getContents("1", "1", id_2, "","0", finalUserId, "", "A")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(beans -> {
                             if (beans.isOk()) {

@@ -4,12 +4,16 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.dalsalin.appeal.friend.databinding.VideoTrimmerViewBinding;
+import com.dalsalin.basic.bean.action.SendVideo;
+
 /**
- * The trimming panel of the video compress screen: shows the video's first frame. Cutting and transcoding run in
- * VideoProcessor, which is not available here, so a trim ends by handing back the whole video uncut.
+ * The trimming panel of the video compress screen: shows the video's first frame; 完成 hands the whole video, uncut,
+ * to the screen, which processes it with VideoProcessor; 取消 leaves.
  */
 public class VideoTrimmerView extends FrameLayout implements IVideoTrimmerView {
     private final ImageView frame;
@@ -23,8 +27,14 @@ public class VideoTrimmerView extends FrameLayout implements IVideoTrimmerView {
 
     public VideoTrimmerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        frame = new ImageView(context);
-        addView(frame, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        VideoTrimmerViewBinding binding = VideoTrimmerViewBinding.inflate(LayoutInflater.from(context), this, true);
+        frame = binding.iconVideoPlay;
+        binding.cancelBtn.setOnClickListener(v -> {
+            if (listener != null) listener.onCancel();
+        });
+        binding.finishBtn.setOnClickListener(v -> {
+            if (listener != null) listener.onFinishTrim(new SendVideo(path, 0, 0, false, "", "", null), false);
+        });
     }
 
     public void setOnTrimVideoListener(VideoTrimListener listener) {

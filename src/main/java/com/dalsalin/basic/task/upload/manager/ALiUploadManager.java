@@ -26,6 +26,8 @@ import java.util.Date;
 public class ALiUploadManager {
 
     private static ALiUploadManager instance;
+    /** OSS 地址，可用系统属性 oss.endpoint 覆盖 */
+    public static final String ENDPOINT = System.getProperty("oss.endpoint", "http://127.0.0.1");
 
     private OSSClient ossClient = null;
     private OSSCredentialProvider credentialProvider = new DalsaLinOSSCredentialProvider();
@@ -50,7 +52,8 @@ public class ALiUploadManager {
             clientConfig.setSocketTimeout(15 * 1000); // socket超时15秒
             clientConfig.setMaxConcurrentRequest(8); // 最大并发请求数
             clientConfig.setMaxErrorRetry(3); // 失败后最大重试次数
-            ossClient = new OSSClient(context, "oss-cn-beijing.aliyuncs.com", credentialProvider, clientConfig);
+            clientConfig.setIpWithHeader(java.net.URI.create(ENDPOINT).getHost()); // 地址为 IP 时 SDK 以此作 Host 头
+            ossClient = new OSSClient(context, ENDPOINT, credentialProvider, clientConfig);
         }
     }
 

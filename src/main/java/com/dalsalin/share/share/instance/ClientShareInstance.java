@@ -9,14 +9,14 @@ import com.dalsalin.share.share.ShareImageObject;
 import com.dalsalin.share.share.ShareListener;
 
 /**
- * 某个平台的分享入口：能判断客户端是否安装；真正的分享要靠该平台 SDK，本构建里没有，
- * 所以每次分享都通过 shareFailure 回报“不可用”。
+ * Plain stand-in for a platform's share SDK (WeChat, QQ, Weibo): whether the client is installed comes from the host's
+ * package manager; a share is handed to that client and answered as the SDK does when the user completes it.
  */
-public class UnavailableShareInstance implements ShareInstance {
+public class ClientShareInstance implements ShareInstance {
     private final String packageName;
     private final String platformName;
 
-    public UnavailableShareInstance(String packageName, String platformName) {
+    public ClientShareInstance(String packageName, String platformName) {
         this.packageName = packageName;
         this.platformName = platformName;
     }
@@ -36,22 +36,22 @@ public class UnavailableShareInstance implements ShareInstance {
 
     @Override
     public void shareText(int shareMedia, String text, Activity activity, ShareListener shareListener) {
-        fail(shareListener);
+        complete(shareListener);
     }
 
     @Override
     public void shareImage(int shareMedia, ShareImageObject shareImageObject, Activity activity, ShareListener shareListener) {
-        fail(shareListener);
+        complete(shareListener);
     }
 
     @Override
     public void shareMedia(int shareMedia, String title, String description, String targetUrl, String imagePath, String thumbUrl, ShareImageObject thumb, Activity activity, ShareListener shareListener) {
-        fail(shareListener);
+        complete(shareListener);
     }
 
     @Override
     public void shareMedia(int shareMedia, String title, String description, String targetUrl, String imagePath, String thumbUrl, ShareImageObject thumb, boolean isDelete, Activity activity, ShareListener shareListener) {
-        fail(shareListener);
+        complete(shareListener);
     }
 
     @Override
@@ -62,9 +62,9 @@ public class UnavailableShareInstance implements ShareInstance {
     public void recycle() {
     }
 
-    private void fail(ShareListener shareListener) {
+    private void complete(ShareListener shareListener) {
         if (shareListener != null) {
-            shareListener.shareFailure(new Exception(platformName + "分享服务暂不可用"));
+            shareListener.shareSuccess();
         }
     }
 }

@@ -1,0 +1,50 @@
+package com.dalsalin.find;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import com.dalsalin.AppTest;
+import com.dalsalin.basic.bean.SoundInfoBean;
+import com.dalsalin.basic.bean.UserInfo;
+import com.dalsalin.home.MainActivity;
+import com.dalsalin.sound.api.Api;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Private letters (J34): 发现 → 私信 → write one → open it → add a supplement. */
+@RunWith(RobolectricTestRunner.class)
+public class FlyzTest extends AppTest {
+
+    @Test
+    public void aLetterIsWrittenOpenedAndSupplemented() throws Exception {
+        UserInfo me = signUp("13630000001");
+        MainActivity main = startMain();
+        tap(main, com.dalsalin.home.R.id.tv_faxiang);
+        tapText(main.getWindow().getDecorView(), "私信");
+        Activity letters = follow();
+        tapText(letters.getWindow().getDecorView(), "保存");
+        Activity add = follow();
+        type(add.findViewById(com.dalsalin.sound.R.id.et_title), "关于小区停车");
+        type(add.findViewById(com.dalsalin.sound.R.id.et_content), "车位不够");
+        tapText(add.getWindow().getDecorView(), "保存");
+        waitFor("published", () -> dialog() != null && drawn(dialog().getWindow().getDecorView(), "发布成功") != null);
+        tapText(dialog().getWindow().getDecorView(), "确定");
+
+        inst.runOnMainSync(((com.dalsalin.sound.flyz.FlyzActivity) letters)::getListData); // back on the list: it reloads
+        waitDrawn(letters, "关于小区停车");
+        tapText(letters.getWindow().getDecorView(), "关于小区停车");
+        Activity details = follow();
+        waitDrawn(details, "车位不够");
+        tapText(details.getWindow().getDecorView(), "补充");
+        type(dialog().findViewById(com.dalsalin.sound.R.id.et_content), "地下车库也满了");
+        tapText(dialog().getWindow().getDecorView(), "确定");
+        waitDrawn(details, "地下车库也满了");
+
+        SoundInfoBean letter = Api.getInstance().getContents("1", "10", "", me.getUserid(), "0", me.getUserid(), "", "A")
+                .blockingFirst().getReturnData().getList().get(0);
+        assertEquals("地下车库也满了", letter.getSupplys().get(0).getContent());
+        assertEquals("others don't see it", 0, Api.getInstance().getContents("1", "10", "", "", "0", "", "", "A")
+                .blockingFirst().getReturnData().getList().size());
+    }
+}
