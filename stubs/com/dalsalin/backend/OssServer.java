@@ -1,9 +1,6 @@
 // Replacement for Aliyun OSS, which can't be had: keeps the objects the OSS SDK uploads in memory and serves them back.
 package com.dalsalin.backend;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.*;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
@@ -13,89 +10,93 @@ import java.util.concurrent.*;
 
 /**
  * Listens at the endpoint the app is given (setting oss.endpoint, an address of this machine). The SDK puts an object
- * path-style at /bucket/key (signed "OSS id:signature") and, the address being no OSS domain, hands out
- * http://host/key as the object's public URL: GET answers both forms.
+ * at //key on such an address (a request path the JDK's HTTP server refuses, hence this plain HTTP/1.1 server) and
+ * hands out http://host/key as the object's public URL, where GET (and HEAD) serve it.
  */
 public final class OssServer {
-    private final Map<String, byte[]> objects = new ConcurrentHashMap<>(); // "bucket/key" -> content
+    private final Map<String, byte[]> objects = new ConcurrentHashMap<>(); // key -> content
     private final Map<String, String> types = new ConcurrentHashMap<>();
-    private HttpServer server;
-    private ExecutorService pool;
+    private ServerSocket server;
+    private final ExecutorService pool = Executors.newCachedThreadPool();
 
     /** Starts at the endpoint's address and port (80 if none); null if it can't listen there. */
     public static OssServer start(String endpoint) {
         OssServer s = new OssServer();
         try {
             URI uri = URI.create(endpoint);
-            s.server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(uri.getHost()),
-                    uri.getPort() < 0 ? 80 : uri.getPort()), 0);
+            s.server = new ServerSocket(uri.getPort() < 0 ? 80 : uri.getPort(), 50, InetAddress.getByName(uri.getHost()));
         } catch (IOException | RuntimeException e) {
             System.err.println("OSS replacement not started at " + endpoint + ": " + e);
+            s.pool.shutdown();
             return null;
         }
-        s.pool = Executors.newCachedThreadPool();
-        s.server.setExecutor(s.pool);
-        s.server.createContext("/", s::exchange);
-        s.server.start();
+        s.pool.execute(() -> {
+            while (!s.server.isClosed()) {
+                try {
+                    Socket c = s.server.accept();
+                    s.pool.execute(() -> s.serve(c));
+                } catch (IOException e) { return; }
+            }
+        });
         return s;
     }
 
     public void stop() {
-        server.stop(0);
+        try {
+            server.close();
+        } catch (IOException ignored) { }
         pool.shutdownNow();
     }
 
-    /** The content kept for a public object URL (http://host/key or http://host/bucket/key), or null. */
+    /** The content kept for an object's public URL, or null. */
     public byte[] object(String url) {
-        String key = find(URI.create(url).getPath().substring(1));
-        return key == null ? null : objects.get(key);
+        return objects.get(key(URI.create(url).getRawPath()));
     }
 
-    /** The stored path for "key", or for "key" stored path-style as "bucket/key". */
-    private String find(String path) {
-        if (objects.containsKey(path)) return path;
-        for (String k : objects.keySet()) if (k.substring(k.indexOf('/') + 1).equals(path)) return k;
-        return null;
+    private static String key(String rawPath) {
+        return URLDecoder.decode(rawPath.replaceAll("^/+", ""), StandardCharsets.UTF_8);
     }
 
-    private void exchange(HttpExchange ex) throws IOException {
-        String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), StandardCharsets.UTF_8).substring(1);
-        byte[] body;
-        try (InputStream in = ex.getRequestBody()) {
-            body = in.readAllBytes();
-        }
-        int code = 200;
-        byte[] out = new byte[0];
-        String auth = Objects.requireNonNullElse(ex.getRequestHeaders().getFirst("Authorization"), "");
-        if (ex.getRequestMethod().equals("PUT")) {
-            if (!auth.startsWith("OSS ") || path.isEmpty()) {
-                code = 403;
-                out = error("AccessDenied", "The request is not signed or names no object.");
-            } else {
-                objects.put(path, body);
-                types.put(path, Objects.requireNonNullElse(ex.getRequestHeaders().getFirst("Content-Type"), "application/octet-stream"));
-                ex.getResponseHeaders().set("ETag", "\"" + md5(body) + "\"");
+    /** One request per connection: PUT keeps the body under the path's key, GET / HEAD answer it. */
+    private void serve(Socket c) {
+        try (c; InputStream in = new BufferedInputStream(c.getInputStream()); OutputStream out = c.getOutputStream()) {
+            String[] line = readLine(in).split(" ");
+            Map<String, String> headers = new HashMap<>();
+            for (String h; !(h = readLine(in)).isEmpty(); ) {
+                int colon = h.indexOf(':');
+                if (colon > 0) headers.put(h.substring(0, colon).trim().toLowerCase(Locale.ROOT), h.substring(colon + 1).trim());
             }
-        } else {
-            String key = find(path);
-            if (key == null) {
+            byte[] body = in.readNBytes(Integer.parseInt(headers.getOrDefault("content-length", "0")));
+            String method = line[0], key = key(line.length > 1 ? line[1].replaceAll("\\?.*", "") : "/");
+            int code = 200;
+            byte[] data = new byte[0];
+            String extra = "";
+            if (method.equals("PUT") && !key.isEmpty()) {
+                objects.put(key, body);
+                types.put(key, headers.getOrDefault("content-type", "application/octet-stream"));
+                extra = "ETag: \"" + md5(body) + "\"\r\n";
+            } else if (objects.containsKey(key)) {
+                data = method.equals("HEAD") ? data : objects.get(key);
+                extra = "Content-Type: " + types.get(key) + "\r\n";
+            } else {
                 code = 404;
-                out = error("NoSuchKey", "The specified key does not exist.");
-            } else {
-                out = ex.getRequestMethod().equals("HEAD") ? new byte[0] : objects.get(key);
-                ex.getResponseHeaders().set("Content-Type", types.get(key));
+                data = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>NoSuchKey</Code><Message>The specified key does"
+                        + " not exist.</Message></Error>").getBytes(StandardCharsets.UTF_8);
+                extra = "Content-Type: application/xml\r\n";
             }
-        }
-        ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString().replace("-", ""));
-        ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
+            out.write(("HTTP/1.1 " + code + (code == 200 ? " OK" : " Not Found") + "\r\n" + extra + "x-oss-request-id: "
+                    + UUID.randomUUID().toString().replace("-", "") + "\r\nContent-Length: " + data.length
+                    + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+            out.write(data);
+        } catch (IOException | RuntimeException ignored) {
+            // the client went away
         }
     }
 
-    private static byte[] error(String code, String msg) {
-        return ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>" + code + "</Code><Message>" + msg
-                + "</Message><RequestId>0</RequestId><HostId>127.0.0.1</HostId></Error>").getBytes(StandardCharsets.UTF_8);
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder b = new StringBuilder();
+        for (int ch; (ch = in.read()) >= 0 && ch != '\n'; ) if (ch != '\r') b.append((char) ch);
+        return b.toString();
     }
 
     private static String md5(byte[] data) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import com.dalsalin.AppTest;
+import com.dalsalin.sound.Gallery;
 import com.dalsalin.basic.bean.SoundInfoBean;
 import com.dalsalin.basic.bean.UserInfo;
 import com.dalsalin.home.MainActivity;
@@ -29,7 +30,7 @@ public class FlyzTest extends AppTest {
         type(add.findViewById(com.dalsalin.sound.R.id.et_content), "车位不够");
         tapText(add.getWindow().getDecorView(), "保存");
         waitFor("published", () -> dialog() != null && drawn(dialog().getWindow().getDecorView(), "发布成功") != null);
-        tapText(dialog().getWindow().getDecorView(), "确定");
+        tap(Gallery.exact(dialog().getWindow().getDecorView(), "确定"));
 
         inst.runOnMainSync(((com.dalsalin.sound.flyz.FlyzActivity) letters)::getListData); // back on the list: it reloads
         waitDrawn(letters, "关于小区停车");
@@ -38,7 +39,7 @@ public class FlyzTest extends AppTest {
         waitDrawn(details, "车位不够");
         tapText(details.getWindow().getDecorView(), "补充");
         type(dialog().findViewById(com.dalsalin.sound.R.id.et_content), "地下车库也满了");
-        tapText(dialog().getWindow().getDecorView(), "确定");
+        tap(Gallery.exact(dialog().getWindow().getDecorView(), "确定"));
         waitDrawn(details, "地下车库也满了");
 
         SoundInfoBean letter = Api.getInstance().getContents("1", "10", "", me.getUserid(), "0", me.getUserid(), "", "A")

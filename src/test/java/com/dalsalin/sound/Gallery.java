@@ -45,6 +45,18 @@ public final class Gallery {
         return null;
     }
 
+    /** The 发声 tab's sub-page at this index (关注, 发声, 反映), swiped to and pulled down to refresh. */
+    public static void refreshPage(android.app.Activity main, int index, Class<?> page) {
+        InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> {
+            ((androidx.viewpager.widget.ViewPager) shown(main.getWindow().getDecorView(), R.id.viewpaer)).setCurrentItem(index);
+            for (androidx.fragment.app.Fragment tab : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments())
+                for (androidx.fragment.app.Fragment f : tab.getChildFragmentManager().getFragments())
+                    if (page.isInstance(f))
+                        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) f.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        });
+        InstrumentationRegistry.getInstrumentation().waitForIdleSync();
+    }
+
     /** A PNG image in the app's cache, as a photo on the phone. */
     public static File image(String name) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 import com.dalsalin.AppTest;
 import com.dalsalin.basic.bean.SoundInfoBean;
 import com.dalsalin.basic.bean.UserInfo;
@@ -38,7 +37,8 @@ public class PublishMediaTest extends AppTest {
     @Before
     public void grantMedia() {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
     }
 
     /** Main screen → "+" → the menu entry → the publishing screen. */
@@ -64,14 +64,15 @@ public class PublishMediaTest extends AppTest {
 
     private void confirm(String message) throws Exception {
         waitFor(message, () -> dialog() != null && drawn(dialog().getWindow().getDecorView(), message) != null);
-        tapText(dialog().getWindow().getDecorView(), "确定");
+        tap(Gallery.exact(dialog().getWindow().getDecorView(), "确定"));
     }
 
     @Test
     public void aVideoPostUploadsTheVideoToOss() throws Exception {
         signUp("13620000001");
         File clip = Gallery.video("clip.mp4", 4096);
-        AddSoundsActivity add = (AddSoundsActivity) openPublishing(startMain(), com.dalsalin.home.R.id.tv_add_sound);
+        MainActivity main = startMain();
+        AddSoundsActivity add = (AddSoundsActivity) openPublishing(main, com.dalsalin.home.R.id.tv_add_sound);
         type(binding(add).etTitle, "积水路段");
         type(binding(add).etContent, "下雨就淹");
         Gallery.answer(add, pickVideo(add), clip);
@@ -84,7 +85,7 @@ public class PublishMediaTest extends AppTest {
         SoundInfoBean post = Api.getInstance().getContents("1", "10", "", "", "1", "", "", "").blockingFirst().getReturnData().getList().get(0);
         String url = post.getVideos().get(0).getWeburl();
         assertArrayEquals("the post's video URL serves the uploaded file", Files.readAllBytes(clip.toPath()), backend.oss.object(url));
-        waitDrawn(startMain(), "积水路段");
+        waitDrawn(main, "积水路段");
     }
 
     @Test
@@ -124,10 +125,11 @@ public class PublishMediaTest extends AppTest {
 
     @Test
     public void reflectionsGoOutUnderRealNameOrAnonymously() throws Exception {
-        UserInfo me = signUp("13620000003");
+        UserInfo me = account("13620000003");
         assertTrue(com.dalsalin.guest.api.Api.getInstance().supplyNaterial("李四", "1", "110101199001011235", "", me.getUserid(),
                 me.getToken(), "1", "", null, MultipartBody.Part.createFormData("IDphotoB", "id.png",
                         RequestBody.create(MediaType.parse("image/png"), new byte[]{1})), Collections.emptyList()).blockingFirst().isOk());
+        signUp("13620000003"); // logs in as a verified user
         MainActivity main = startMain();
         reflect(main, "井盖丢失", "实名");
         reflect(main, "噪音扰民", "不实名");
@@ -137,8 +139,7 @@ public class PublishMediaTest extends AppTest {
         assertEquals("N", list.get(0).getRnflag());
         assertEquals("Y", list.get(1).getRnflag());
         assertEquals(1, list.get(1).getPics().size());
-        tap(Gallery.exact(main.getWindow().getDecorView(), "反映"));
-        TextView shown = waitDrawn(main, "井盖丢失");
-        assertNotNull(shown);
+        Gallery.refreshPage(main, 2, ReflectHomeFragment.class);
+        assertNotNull(waitDrawn(main, "井盖丢失"));
     }
 }

@@ -46,7 +46,7 @@ public class ShareOutTest extends AppTest {
     }
 
     /** Main screen → the post in the 发声 feed → its details → the share sheet. */
-    private Activity openShareSheet(String title) throws Exception {
+    private MainActivity openShareSheet(String title) throws Exception {
         MainActivity main = startMain();
         waitDrawn(main, title);
         tapText(main.getWindow().getDecorView(), title);
@@ -54,7 +54,7 @@ public class ShareOutTest extends AppTest {
         waitDrawn(details, title + "的内容");
         tap(details, R.id.app_right);
         waitFor("the share sheet is shown", () -> dialog() != null && drawn(dialog().getWindow().getDecorView(), "微博") != null);
-        return details;
+        return main;
     }
 
     @Test
@@ -77,15 +77,15 @@ public class ShareOutTest extends AppTest {
         publish(author, "1", "河道垃圾");
         UserInfo me = signUp("13610000004");
 
-        openShareSheet("河道垃圾");
+        MainActivity main = openShareSheet("河道垃圾");
         tapText(dialog().getWindow().getDecorView(), "转发");
-        tapText(dialog().getWindow().getDecorView(), "确定");
+        tap(Gallery.exact(dialog().getWindow().getDecorView(), "确定"));
         waitFor("reposted", () -> "转发成功".equals(ShadowToast.getTextOfLatestToast()));
 
         SoundInfoBean repost = feed(me.getUserid()).get(0);
         assertEquals(me.getUserid(), repost.getAuthor().getUserid());
         assertEquals(author.getUserid(), repost.getOauthor().getUserid());
-        MainActivity main = startMain();
+        tap(main, com.dalsalin.home.R.id.tv_me); // my own posts: the repost, from its author
         assertNotNull(waitDrawn(main, "来自 " + author.getNickname()));
     }
 }

@@ -84,7 +84,7 @@ public class CollectionTest extends AppTest {
             v.performLongClick();
         });
         tap(Gallery.exact(dialog().getWindow().getDecorView(), "删除"));
-        tapText(dialog().getWindow().getDecorView(), "确定");
+        tap(Gallery.exact(dialog().getWindow().getDecorView(), "确定"));
         waitFor("gone from the list", () -> drawn(list.getWindow().getDecorView(), "旧楼加装电梯") == null);
         assertFalse(stores(me).contains("旧楼加装电梯"));
     }
