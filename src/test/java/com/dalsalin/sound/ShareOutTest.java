@@ -85,7 +85,9 @@ public class ShareOutTest extends AppTest {
         SoundInfoBean repost = feed(me.getUserid()).get(0);
         assertEquals(me.getUserid(), repost.getAuthor().getUserid());
         assertEquals(author.getUserid(), repost.getOauthor().getUserid());
-        tap(main, com.dalsalin.home.R.id.tv_me); // my own posts: the repost, from its author
-        assertNotNull(waitDrawn(main, "来自 " + author.getNickname()));
+        Gallery.refreshPage(main, 1, SoundHomeFragment.class);
+        waitFor("the repost is in the feed", () -> drawn(main.getWindow().getDecorView(), "河道垃圾") != null);
+        tapText(main.getWindow().getDecorView(), "河道垃圾"); // the newest: my repost
+        assertNotNull(waitDrawn(follow(), "转自" + author.getNickname() + ":河道垃圾"));
     }
 }

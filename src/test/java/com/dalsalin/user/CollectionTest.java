@@ -26,8 +26,7 @@ public class CollectionTest extends AppTest {
         return Gallery.shown(a.getWindow().getDecorView(), id);
     }
 
-    private Activity myCollections() throws Exception {
-        MainActivity main = startMain();
+    private Activity myCollections(MainActivity main) throws Exception {
         tap(main, com.dalsalin.home.R.id.tv_me);
         tap(shown(main, R.id.ll_my_sc));
         return follow();
@@ -51,7 +50,7 @@ public class CollectionTest extends AppTest {
         tapText(dialog().getWindow().getDecorView(), "收藏");
         waitFor("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(stores(me).contains("社区活动"));
-        waitDrawn(myCollections(), "社区活动");
+        waitDrawn(myCollections(main), "社区活动");
     }
 
     @Test
@@ -61,7 +60,7 @@ public class CollectionTest extends AppTest {
         UserInfo me = signUp("13650000004");
         ShareOutTest.call("sounds/user/addStore", me, "storetype", "0", "contentid", GsonUtilss.toJsons(new CollectionSounBean(
                 "旧楼加装电梯", "1", "旧楼加装电梯的内容", "", "", id, author.getNickname())));
-        Activity list = myCollections();
+        Activity list = myCollections(startMain());
         waitDrawn(list, "旧楼加装电梯");
         tapText(list.getWindow().getDecorView(), "旧楼加装电梯");
         waitDrawn(follow(), "旧楼加装电梯的内容");

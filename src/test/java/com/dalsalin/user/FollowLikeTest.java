@@ -13,9 +13,8 @@ import com.dalsalin.sound.ShareOutTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-/** Following authors from the feed (J35), fans and follows lists (J36), my liked posts (J39). */
+/** Following an author from their profile (J35), fans and follows lists (J36), my liked posts (J39). */
 @RunWith(RobolectricTestRunner.class)
 public class FollowLikeTest extends AppTest {
 
@@ -25,19 +24,20 @@ public class FollowLikeTest extends AppTest {
     }
 
     @Test
-    public void anAuthorIsFollowedFromTheFeedAndUnfollowed() throws Exception {
+    public void anAuthorIsFollowedFromTheirProfileAndUnfollowed() throws Exception {
         UserInfo author = account("13640000001");
         ShareOutTest.publish(author, "1", "公交晚点");
         UserInfo me = signUp("13640000002");
         MainActivity main = startMain();
         waitDrawn(main, "公交晚点");
+        tap(shown(main, R.id.circleimage));
+        Activity profile = follow();
 
-        tap(shown(main, R.id.tv_guzhu));
-        waitFor("followed", () -> "已关注".equals(ShadowToast.getTextOfLatestToast()));
+        tap(shown(profile, R.id.tv_gz_action));
+        waitFor("followed", () -> Gallery.shown(profile.getWindow().getDecorView(), R.id.tv_yi_gz_action) != null);
         assertTrue(ShareOutTest.call("sounds/user/getFollow", me).contains(author.getUserid()));
-        tap(shown(main, R.id.tv_not_guanzhu));
-        waitFor("unfollowed", () -> "已取消".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(shown(main, R.id.tv_guzhu).isShown());
+        tap(shown(profile, R.id.tv_yi_gz_action));
+        waitFor("unfollowed", () -> Gallery.shown(profile.getWindow().getDecorView(), R.id.tv_gz_action) != null);
         assertFalse(ShareOutTest.call("sounds/user/getFollow", me).contains(author.getUserid()));
     }
 
@@ -61,17 +61,17 @@ public class FollowLikeTest extends AppTest {
 
     @Test
     public void myLikedPostsAreListedAndUnliked() throws Exception {
-        UserInfo author = account("13640000006");
+        UserInfo author = account("13640000006"), other = account("13640000008");
         String liked = ShareOutTest.publish(author, "1", "垃圾分类");
-        ShareOutTest.publish(author, "1", "不喜欢的帖子");
+        ShareOutTest.publish(other, "1", "不喜欢的帖子");
         UserInfo me = signUp("13640000007");
         ShareOutTest.call("sounds/user/userUp", me, "upid", liked, "uptype", "1", "upflag", "U");
         MainActivity main = startMain();
         tap(main, com.dalsalin.home.R.id.tv_me);
         tap(shown(main, R.id.ll_like));
         Activity likes = follow();
-        waitDrawn(likes, "垃圾分类");
-        assertTrue(drawn(likes.getWindow().getDecorView(), "不喜欢的帖子") == null);
+        waitDrawn(likes, author.getNickname()); // the liked post, by its author
+        assertTrue(drawn(likes.getWindow().getDecorView(), other.getNickname()) == null);
 
         tap(shown(likes, R.id.ll_xihuan));
         waitFor("unliked in the backend", () -> {
