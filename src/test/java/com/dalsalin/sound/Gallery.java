@@ -51,8 +51,13 @@ public final class Gallery {
             ((androidx.viewpager.widget.ViewPager) shown(main.getWindow().getDecorView(), R.id.viewpaer)).setCurrentItem(index);
             for (androidx.fragment.app.Fragment tab : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments())
                 for (androidx.fragment.app.Fragment f : tab.getChildFragmentManager().getFragments())
-                    if (page.isInstance(f))
-                        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) f.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+                    if (page.isInstance(f)) {
+                        try {
+                            f.getClass().getMethod("getListData").invoke(f); // what its pull-to-refresh runs
+                        } catch (ReflectiveOperationException e) {
+                            throw new IllegalStateException(e);
+                        }
+                    }
         });
         InstrumentationRegistry.getInstrumentation().waitForIdleSync();
     }

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import com.dalsalin.AppTest;
+import com.dalsalin.basic.bean.CollectionImageBean;
 import com.dalsalin.basic.bean.CollectionSounBean;
+import com.dalsalin.basic.task.upload.manager.ALiUploadManager;
+import com.dalsalin.basic.task.upload.utils.UpLoadUtils;
 import com.dalsalin.basic.bean.UserInfo;
 import com.dalsalin.basic.utils.GsonUtilss;
 import com.dalsalin.home.MainActivity;
@@ -17,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Collecting a post from its share sheet (J37); browsing, opening, reposting and deleting my collections (J38). */
+/**
+ * Collecting a post from its share sheet (J37); browsing, opening, reposting and deleting my collections (J38);
+ * a collected image's QR code recognised (J43).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest extends AppTest {
 
@@ -86,5 +92,45 @@ public class CollectionTest extends AppTest {
         tap(Gallery.exact(dialog().getWindow().getDecorView(), "确定"));
         waitFor("gone from the list", () -> drawn(list.getWindow().getDecorView(), "旧楼加装电梯") == null);
         assertFalse(stores(me).contains("旧楼加装电梯"));
+    }
+
+    private static View longClickable(View v) {
+        if (v.isLongClickable()) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = longClickable(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A PNG of a QR code holding this text. */
+    private java.io.File qrCode(String text) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(200, 200, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) b.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+        java.io.File f = new java.io.File(app().getCacheDir(), "qr.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    @Test
+    public void aCollectedImagesQrCodeOpensTheProfileItNames() throws Exception {
+        UserInfo author = account("13650000005");
+        ShareOutTest.publish(author, "1", "我的名片");
+        UserInfo me = signUp("13650000006");
+        ALiUploadManager.getInstance().init(app());
+        String url = UpLoadUtils.INSTANCE.upImageOss(qrCode("userid:" + author.getUserid()).getPath()).getPathUrl();
+        ShareOutTest.call("sounds/user/addStore", me, "storetype", "1", "contentid", GsonUtilss.toJsons(new CollectionImageBean("名片", url)));
+
+        Activity list = myCollections(startMain());
+        tap(shown(list, R.id.image));
+        waitFor("the image preview", () -> dialog() != null);
+        View big = longClickable(dialog().getWindow().getDecorView());
+        inst.runOnMainSync(big::performLongClick);
+        Activity panel = follow();
+        tapText(panel.getWindow().getDecorView(), "识别二维码");
+        waitDrawn(follow(), author.getNickname());
     }
 }
