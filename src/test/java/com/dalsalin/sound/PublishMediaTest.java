@@ -140,6 +140,6 @@ public class PublishMediaTest extends AppTest {
         assertEquals("Y", list.get(1).getRnflag());
         assertEquals(1, list.get(1).getPics().size());
         Gallery.refreshPage(main, 2, ReflectHomeFragment.class);
-        assertNotNull(waitDrawn(main, "井盖丢失"));
+        assertNotNull(waitDrawn(main, "噪音扰民")); // the newest at the top of the 反映 feed
     }
 }
