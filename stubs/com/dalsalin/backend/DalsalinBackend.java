@@ -126,6 +126,7 @@ public final class DalsalinBackend {
         AccountRoutes.register(this);
         PostRoutes.register(this);
         ImRoutes.register(this);
+        ChatRoutes.register(this);
     }
 
     public static DalsalinBackend start(int port) {
@@ -366,6 +367,7 @@ public final class DalsalinBackend {
         Map<String, Object> v = userView(u, u.id);
         v.put("token", token);
         v.put("ryToken", hash(u.id, token).substring(0, 32));
+        io.rong.imlib.IMServer.token((String) v.get("ryToken"), u.id);
         v.put("phone", u.phone);
         v.put("realname", u.realname);
         v.put("audituser", u.realname);

@@ -17,6 +17,7 @@ import java.util.Locale;
 
 import io.rong.imkit.model.GroupUserInfo;
 import io.rong.imkit.userInfoCache.RongUserInfoManager;
+import io.rong.imlib.IMClientAccess;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -25,8 +26,8 @@ import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
 
 /**
- * The IM kit without RongCloud's servers. User/group info caches are kept locally; sending and
- * server-side operations report IPC_DISCONNECT; nothing is stored, so lookups answer with nothing.
+ * The IM kit over the in-memory IM client: user/group info caches are kept locally; sends, history and the
+ * conversation settings (top, do-not-disturb, clearing, removing) act on the current user's side in the IM server.
  * Starting a conversation opens the app's own conversation activity through the usual
  * rong://&lt;package&gt;/conversation/&lt;type&gt;?targetId=..&amp;title=.. URI.
  */
@@ -100,6 +101,20 @@ public class RongIM {
     }
 
     public void logout() {
+        IMClientAccess.disconnect();
+    }
+
+    public static ConversationClickListener getConversationClickListener() {
+        return conversationClickListener;
+    }
+
+    /** A user's name for the kit's screens: the cache, else the app's provider. */
+    public static UserInfo userInfo(String userId) {
+        UserInfo info = RongUserInfoManager.getInstance().getUserInfo(userId);
+        if (info == null && userInfoProvider != null) {
+            info = userInfoProvider.getUserInfo(userId);
+        }
+        return info;
     }
 
     public void refreshUserInfoCache(UserInfo userInfo) {
@@ -146,48 +161,82 @@ public class RongIM {
         RongIMClient.getInstance().sendMessage(message, pushContent, pushData, callback);
     }
 
+    /** Sends the image as a media message (the local file is its URL here) and tells the callback. */
     public void sendImageMessage(Conversation.ConversationType type, String targetId, MessageContent content,
                                  String pushContent, String pushData, RongIMClient.SendImageMessageCallback callback) {
         Message message = Message.obtain(targetId, type, content);
-        message.setSentStatus(Message.SentStatus.FAILED);
-        if (callback != null) {
-            post(() -> callback.onError(message, RongIMClient.ErrorCode.IPC_DISCONNECT));
-        }
+        RongIMClient.getInstance().sendMediaMessage(message, pushContent, pushData, new IRongCallback.ISendMediaMessageCallback() {
+            @Override
+            public void onProgress(Message m, int progress) {
+            }
+
+            @Override
+            public void onCanceled(Message m) {
+            }
+
+            @Override
+            public void onAttached(Message m) {
+                if (callback != null) callback.onAttached(m);
+            }
+
+            @Override
+            public void onSuccess(Message m) {
+                if (callback != null) callback.onSuccess(m);
+            }
+
+            @Override
+            public void onError(Message m, RongIMClient.ErrorCode errorCode) {
+                if (callback != null) callback.onError(m, errorCode);
+            }
+        });
     }
 
+    /** count messages older than the message oldestMessageId (-1 = the newest), oldest first. */
     public void getHistoryMessages(Conversation.ConversationType type, String targetId, int oldestMessageId, int count,
                                    RongIMClient.ResultCallback<List<Message>> callback) {
-        succeed(callback, new ArrayList<>());
+        List<Message> all = IMClientAccess.messages(type, targetId);
+        int end = all.size();
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i).getMessageId() == oldestMessageId) end = i;
+        }
+        succeed(callback, new ArrayList<>(all.subList(Math.max(0, end - count), end)));
     }
 
-    /** No conversation is stored locally: answers null. */
+    /** The current user's side of a conversation, or null if there is none. */
     public void getConversation(Conversation.ConversationType type, String targetId,
                                 RongIMClient.ResultCallback<Conversation> callback) {
-        succeed(callback, null);
+        succeed(callback, IMClientAccess.conversation(type, targetId));
     }
 
     public void clearMessages(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
-        fail(callback);
+        result(callback, IMClientAccess.clear(type, targetId));
     }
 
     public void removeConversation(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
-        fail(callback);
+        result(callback, IMClientAccess.remove(type, targetId));
     }
 
     public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean isTop,
                                      RongIMClient.ResultCallback<Boolean> callback) {
-        fail(callback);
+        result(callback, IMClientAccess.top(type, targetId, isTop));
     }
 
     public void getConversationNotificationStatus(Conversation.ConversationType type, String targetId,
                                                   RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus> callback) {
-        fail(callback);
+        Conversation c = IMClientAccess.conversation(type, targetId);
+        succeed(callback, c == null ? Conversation.ConversationNotificationStatus.NOTIFY : c.getNotificationStatus());
     }
 
     public void setConversationNotificationStatus(Conversation.ConversationType type, String targetId,
                                                   Conversation.ConversationNotificationStatus status,
                                                   RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus> callback) {
-        fail(callback);
+        if (IMClientAccess.status(type, targetId, status)) succeed(callback, status);
+        else fail(callback);
+    }
+
+    private static void result(RongIMClient.ResultCallback<Boolean> callback, boolean done) {
+        if (done) succeed(callback, true);
+        else fail(callback);
     }
 
     private static <T> void succeed(RongIMClient.ResultCallback<T> callback, T value) {

@@ -29,4 +29,9 @@ public class RongMessageItemLongClickActionManager {
     public void removeMessageItemLongClickAction(MessageItemLongClickAction action) {
         actions.remove(action);
     }
+
+    /** The actions in menu order. */
+    public List<MessageItemLongClickAction> getMessageItemLongClickActions() {
+        return new ArrayList<>(actions);
+    }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -13,13 +14,16 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.typingmessage.TypingStatus;
 
 /**
- * The IM client without RongCloud's servers: connecting fails with IPC_DISCONNECT, sending fails,
- * nothing is stored, so queries answer with nothing (empty list, no conversation, zero unread).
- * Callbacks run later on the main thread, as the real client's do.
+ * The IM client of the in-memory IM server ({@link IMServer}): connecting with a token the app server issued makes
+ * that user the current one (an unknown token fails with RC_CONN_TOKEN_INCORRECT); sends go into the server's store;
+ * what others send to the current user is told to the views watching. Callbacks run later on the main thread, as the
+ * real client's do.
  */
 public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
     private static TypingStatusListener typingStatusListener;
+    private static volatile String currentUserId;
+    private static final List<Runnable> watchers = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public enum ErrorCode {
         UNKNOWN(-1, "unknown error"),
@@ -44,7 +48,8 @@ public class RongIMClient {
 
     public enum ConnectionErrorCode {
         UNKNOWN(-1),
-        IPC_DISCONNECT(-2);
+        IPC_DISCONNECT(-2),
+        RC_CONN_TOKEN_INCORRECT(31004);
 
         private final int value;
 
@@ -109,61 +114,160 @@ public class RongIMClient {
         return INSTANCE;
     }
 
-    /** There is no IM server to connect to: reports IPC_DISCONNECT. */
+    /** Connects as the user the token was issued to; an unknown token fails. */
     public static void connect(String token, ConnectCallback callback) {
-        if (callback != null) {
-            post(() -> callback.onError(ConnectionErrorCode.IPC_DISCONNECT));
+        String user = IMServer.userOf(token);
+        if (user == null) {
+            if (callback != null) {
+                post(() -> callback.onError(ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT));
+            }
+            return;
         }
+        currentUserId = user;
+        post(() -> {
+            if (callback != null) {
+                callback.onDatabaseOpened(DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
+                callback.onSuccess(user);
+            }
+            changed();
+        });
+    }
+
+    /** The connected user, or null. */
+    public String getCurrentUserId() {
+        return currentUserId;
+    }
+
+    static void disconnect() {
+        currentUserId = null;
     }
 
     public static void setTypingStatusListener(TypingStatusListener listener) {
         typingStatusListener = listener;
     }
 
+    /** A view showing the store (a conversation list, a chat) asks to be told of changes; it runs on the main thread. */
+    public static void watch(Runnable watcher) {
+        watchers.add(watcher);
+    }
+
+    public static void unwatch(Runnable watcher) {
+        watchers.remove(watcher);
+    }
+
+    /** The IM server delivered a message to a user: the connected client tells its views. */
+    static void delivered(String user, Message message) {
+        if (user.equals(currentUserId)) {
+            post(RongIMClient::changed);
+        }
+    }
+
+    static void changed() {
+        for (Runnable w : watchers) {
+            w.run();
+        }
+    }
+
     public void sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
-        failSend(message, callback);
+        send(message, callback);
     }
 
+    /** Media are not uploaded anywhere: the file's local URI is the one both sides read. */
     public void sendMediaMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMediaMessageCallback callback) {
-        failSend(message, callback);
+        if (message != null && message.getContent() instanceof io.rong.imlib.model.MediaMessageContent) {
+            io.rong.imlib.model.MediaMessageContent media = (io.rong.imlib.model.MediaMessageContent) message.getContent();
+            if (media.getMediaUrl() == null) {
+                media.setMediaUrl(media.getLocalPath());
+            }
+        }
+        send(message, callback);
     }
 
-    /** Typing notices go to the other side through the server; there is none. */
+    /** Stores the message for both sides; the callback gets the sender's copy. */
+    Message send(Message message, IRongCallback.ISendMessageCallback callback) {
+        String me = currentUserId;
+        if (me == null || message == null || message.getTargetId() == null) {
+            if (message != null) {
+                message.setSentStatus(Message.SentStatus.FAILED);
+            }
+            if (callback != null) {
+                post(() -> callback.onError(message, ErrorCode.IPC_DISCONNECT));
+            }
+            return null;
+        }
+        if (callback != null) {
+            callback.onAttached(message);
+        }
+        Message sent = IMServer.send(me, message.getConversationType(), message.getTargetId(), message.getContent());
+        message.setSentStatus(Message.SentStatus.SENT);
+        post(() -> {
+            if (callback != null) {
+                callback.onSuccess(sent);
+            }
+            changed();
+        });
+        return sent;
+    }
+
+    /** Typing notices go to the other side through the server; the other side here is not on this device. */
     public void sendTypingStatus(Conversation.ConversationType type, String targetId, String typingContentType) {
     }
 
+    /** Messages before sentTime (0 = the newest), at most before of them, oldest first. */
     public void getHistoryMessages(Conversation.ConversationType type, String targetId, long sentTime, int before, int after,
                                    ResultCallback<List<Message>> callback) {
-        succeed(callback, new ArrayList<>());
+        List<Message> out = new ArrayList<>();
+        for (Message m : messages(type, targetId)) {
+            if (sentTime <= 0 || m.getSentTime() < sentTime) {
+                out.add(m);
+            }
+        }
+        succeed(callback, new ArrayList<>(out.subList(Math.max(0, out.size() - Math.max(before, 0)), out.size())));
+    }
+
+    /** The current user's messages of a conversation, oldest first. */
+    List<Message> messages(Conversation.ConversationType type, String targetId) {
+        String me = currentUserId;
+        return me == null ? new ArrayList<>() : IMServer.messages(me, type, targetId);
     }
 
     public void cleanRemoteHistoryMessages(Conversation.ConversationType type, String targetId, long recordTime,
                                            OperationCallback callback) {
-        if (callback != null) {
-            post(() -> callback.onError(ErrorCode.IPC_DISCONNECT));
+        String me = currentUserId;
+        IMServer.Box box = me == null ? null : IMServer.find(me, type, targetId);
+        if (box != null) {
+            synchronized (IMServer.class) {
+                box.messages.removeIf(m -> m.getSentTime() <= recordTime);
+            }
         }
+        if (callback != null) {
+            post(() -> {
+                if (me == null) callback.onError(ErrorCode.IPC_DISCONNECT);
+                else callback.onSuccess();
+            });
+        }
+        post(RongIMClient::changed);
     }
 
     public void getUnreadCount(Conversation.ConversationType[] types, boolean containBlocked, ResultCallback<Integer> callback) {
-        succeed(callback, 0);
+        int count = 0;
+        String me = currentUserId;
+        List<Conversation.ConversationType> wanted = Arrays.asList(types == null ? new Conversation.ConversationType[0] : types);
+        for (IMServer.Box b : me == null ? new ArrayList<IMServer.Box>() : IMServer.boxes(me)) {
+            if (wanted.contains(b.type) && (containBlocked || b.status == Conversation.ConversationNotificationStatus.NOTIFY)) {
+                count += b.unread;
+            }
+        }
+        succeed(callback, count);
     }
 
-    private static void failSend(Message message, IRongCallback.ISendMessageCallback callback) {
-        if (message != null) {
-            message.setSentStatus(Message.SentStatus.FAILED);
-        }
-        if (callback != null) {
-            post(() -> callback.onError(message, ErrorCode.IPC_DISCONNECT));
-        }
-    }
-
-    private static <T> void succeed(ResultCallback<T> callback, T value) {
+    static <T> void succeed(ResultCallback<T> callback, T value) {
         if (callback != null) {
             post(() -> callback.onSuccess(value));
         }
     }
 
-    private static void post(Runnable runnable) {
+    static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 }

@@ -109,6 +109,16 @@ public abstract class AppTest {
         return a[0];
     }
 
+    /** Ends a started screen as the system would (e.g. the main screen before another user's session). */
+    protected void end(Activity a) {
+        for (ActivityController<?> c : new ArrayList<>(started)) {
+            if (c.get() == a) {
+                started.remove(c);
+                inst.runOnMainSync(() -> c.pause().stop().destroy());
+            }
+        }
+    }
+
     /** The next screen the app started (waits up to 5 s), or null. */
     protected Intent nextStarted() throws InterruptedException {
         for (int i = 0; i < 100; i++) {

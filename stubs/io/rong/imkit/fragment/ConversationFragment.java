@@ -1,39 +1,143 @@
 // Stand-in for the RongCloud IM SDK (io.rong.imkit.fragment.ConversationFragment), not served by any registry: only the members this app calls.
 package io.rong.imkit.fragment;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import io.rong.imkit.IExtensionClickListener;
+import io.rong.imkit.RongExtension;
+import io.rong.imkit.RongIM;
+import io.rong.imkit.RongMessageItemLongClickActionManager;
 import io.rong.imkit.actions.IClickActions;
+import io.rong.imkit.manager.SendImageManager;
+import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.picture.entity.LocalMedia;
 import io.rong.imkit.widget.ForwardClickActions;
+import io.rong.imkit.widget.provider.MessageItemLongClickAction;
+import io.rong.imlib.IMClientAccess;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.ImageMessage;
+import io.rong.message.TextMessage;
 
 /**
- * The chat screen. Without the IM service there are no messages to list and nothing can be sent,
- * so it shows a notice saying so; the hooks subclasses override are kept.
+ * The chat screen of the conversation its activity's data names (…/conversation/&lt;type&gt;?targetId=..): the
+ * messages (mine on the right), then the input bar. Tapping or long-pressing a message goes to the app's
+ * conversation click listener first; an unhandled long-press offers the long-press actions the app registered.
  */
 public class ConversationFragment extends Fragment implements IExtensionClickListener {
+    private Conversation.ConversationType type;
+    private String targetId;
+    private LinearLayout list;
+    private ScrollView scroll;
+    private RongExtension extension;
+    private final Runnable refresh = this::refresh;
 
     public ConversationFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView notice = new TextView(inflater.getContext());
-        notice.setGravity(Gravity.CENTER);
-        notice.setText("聊天服务不可用");
-        return notice;
+        Uri data = requireActivity().getIntent().getData();
+        if (data != null && data.getLastPathSegment() != null) {
+            type = Conversation.ConversationType.valueOf(data.getLastPathSegment().toUpperCase(Locale.US));
+            targetId = data.getQueryParameter("targetId");
+        }
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        scroll = new ScrollView(inflater.getContext());
+        list = new LinearLayout(inflater.getContext());
+        list.setOrientation(LinearLayout.VERTICAL);
+        scroll.addView(list);
+        root.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        extension = new RongExtension(inflater.getContext());
+        extension.bind(this, type, targetId, this);
+        root.addView(extension);
+        RongIMClient.watch(refresh);
+        refresh();
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        RongIMClient.unwatch(refresh);
+        super.onDestroyView();
+    }
+
+    private void refresh() {
+        if (list == null || getContext() == null || type == null) {
+            return;
+        }
+        list.removeAllViews();
+        for (Message m : IMClientAccess.messages(type, targetId)) {
+            list.addView(row(m));
+        }
+        IMClientAccess.read(type, targetId);
+        scroll.post(() -> scroll.fullScroll(View.FOCUS_DOWN));
+    }
+
+    private View row(Message m) {
+        LinearLayout row = new LinearLayout(getContext());
+        row.setOrientation(LinearLayout.VERTICAL);
+        row.setPadding(24, 12, 24, 12);
+        row.setGravity(m.getMessageDirection() == Message.MessageDirection.SEND ? Gravity.END : Gravity.START);
+        TextView text = new TextView(getContext());
+        MessageContent content = m.getContent();
+        String who = m.getMessageDirection() == Message.MessageDirection.SEND ? "" : IMClientAccess.title(Conversation.ConversationType.PRIVATE, m.getSenderUserId()) + ": ";
+        text.setText(who + ConversationListFragment.summary(content));
+        row.addView(text);
+        if (content instanceof ImageMessage) {
+            ImageView image = new ImageView(getContext());
+            Uri uri = ((ImageMessage) content).getMediaUrl();
+            image.setImageURI(uri == null ? ((ImageMessage) content).getLocalUri() : uri);
+            row.addView(image, new LinearLayout.LayoutParams(200, 200));
+        }
+        row.setOnClickListener(v -> {
+            RongIM.ConversationClickListener l = RongIM.getConversationClickListener();
+            if (l != null) {
+                l.onMessageClick(getContext(), v, m);
+            }
+        });
+        row.setOnLongClickListener(v -> {
+            RongIM.ConversationClickListener l = RongIM.getConversationClickListener();
+            if (l != null && l.onMessageLongClick(getContext(), v, m)) {
+                return true;
+            }
+            List<MessageItemLongClickAction> actions = RongMessageItemLongClickActionManager.getInstance().getMessageItemLongClickActions();
+            String[] titles = new String[actions.size()];
+            for (int i = 0; i < titles.length; i++) {
+                titles[i] = actions.get(i).getTitle();
+            }
+            new AlertDialog.Builder(getContext())
+                    .setItems(titles, (d, which) -> actions.get(which).getListener().onMessageItemLongClick(getContext(), new UIMessage(m)))
+                    .show();
+            return true;
+        });
+        return row;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        extension.onActivityPluginResult(requestCode, resultCode, data);
     }
 
     /** Whether the "more" item shows in the message long-press menu. */
@@ -53,11 +157,16 @@ public class ConversationFragment extends Fragment implements IExtensionClickLis
         return new ArrayList<>();
     }
 
+    /** Sends the typed text into this conversation. */
     @Override
     public void onSendToggleClick(View v, String text) {
+        RongIM.getInstance().sendMessage(Message.obtain(targetId, type, TextMessage.obtain(text)), null, null, null);
     }
 
     @Override
     public void onImageResult(List<LocalMedia> selectedMedias) {
+        for (LocalMedia media : selectedMedias) {
+            SendImageManager.getInstance().sendImage(type, targetId, media, media.isOriginal(), false, 0);
+        }
     }
 }

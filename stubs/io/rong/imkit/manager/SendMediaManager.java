@@ -3,11 +3,14 @@ package io.rong.imkit.manager;
 
 import android.content.Context;
 import android.net.Uri;
-import android.util.Log;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Message;
+import io.rong.message.SightMessage;
 
 import io.rong.imlib.model.Conversation;
 
-/** Queue that sends picked videos; without the IM server nothing is sent. */
+/** Sends picked videos as short-video messages. */
 public class SendMediaManager {
     private static final SendMediaManager INSTANCE = new SendMediaManager();
 
@@ -20,6 +23,7 @@ public class SendMediaManager {
 
     public void sendMedia(Context context, Conversation.ConversationType conversationType, String targetId, Uri mediaUri,
                           long duration, boolean isDestruct, long destructTime) {
-        Log.w("SendMediaManager", "IM service not available, video not sent to " + targetId);
+        Message message = Message.obtain(targetId, conversationType, SightMessage.obtain(mediaUri, (int) (duration / 1000)));
+        RongIM.getInstance().sendMediaMessage(message, null, null, null);
     }
 }

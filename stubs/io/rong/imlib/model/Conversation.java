@@ -35,6 +35,10 @@ public class Conversation implements Parcelable {
     private String conversationTitle;
     private String portraitUrl;
     private boolean top;
+    private MessageContent latestMessage;
+    private long sentTime;
+    private int unreadMessageCount;
+    private ConversationNotificationStatus notificationStatus = ConversationNotificationStatus.NOTIFY;
 
     public Conversation() {
     }
@@ -69,6 +73,34 @@ public class Conversation implements Parcelable {
 
     public boolean isTop() {
         return top;
+    }
+
+    public MessageContent getLatestMessage() {
+        return latestMessage;
+    }
+
+    public long getSentTime() {
+        return sentTime;
+    }
+
+    public int getUnreadMessageCount() {
+        return unreadMessageCount;
+    }
+
+    public ConversationNotificationStatus getNotificationStatus() {
+        return notificationStatus;
+    }
+
+    /** The IM server's view of a conversation for one user. */
+    public static Conversation obtain(ConversationType type, String targetId, String title, Message latest, int unread,
+                                      boolean top, ConversationNotificationStatus status) {
+        Conversation c = obtain(type, targetId, title);
+        c.latestMessage = latest == null ? null : latest.getContent();
+        c.sentTime = latest == null ? 0 : latest.getSentTime();
+        c.unreadMessageCount = unread;
+        c.top = top;
+        c.notificationStatus = status;
+        return c;
     }
 
     @Override

@@ -10,6 +10,8 @@ public class Message implements Parcelable {
 
     public enum SentStatus { SENDING, FAILED, SENT, RECEIVED, READ, DESTROYED, CANCELED }
 
+    public enum MessageDirection { SEND, RECEIVE }
+
     private Conversation.ConversationType conversationType;
     private String targetId;
     private int messageId;
@@ -17,6 +19,8 @@ public class Message implements Parcelable {
     private String objectName;
     private SentStatus sentStatus;
     private long sentTime;
+    private String senderUserId;
+    private MessageDirection messageDirection = MessageDirection.SEND;
 
     public Message() {
     }
@@ -65,6 +69,29 @@ public class Message implements Parcelable {
         return sentTime;
     }
 
+    public String getSenderUserId() {
+        return senderUserId;
+    }
+
+    public MessageDirection getMessageDirection() {
+        return messageDirection;
+    }
+
+    /** What the IM server stamps on each copy it keeps: id, sender, direction and time. */
+    public Message copy(int messageId, String senderUserId, MessageDirection direction, String targetId, long sentTime) {
+        Message m = new Message();
+        m.conversationType = conversationType;
+        m.targetId = targetId;
+        m.messageId = messageId;
+        m.content = content;
+        m.objectName = objectName;
+        m.sentStatus = direction == MessageDirection.SEND ? SentStatus.SENT : SentStatus.RECEIVED;
+        m.sentTime = sentTime;
+        m.senderUserId = senderUserId;
+        m.messageDirection = direction;
+        return m;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -79,6 +106,8 @@ public class Message implements Parcelable {
         dest.writeString(objectName);
         dest.writeString(sentStatus == null ? null : sentStatus.name());
         dest.writeLong(sentTime);
+        dest.writeString(senderUserId);
+        dest.writeString(messageDirection.name());
     }
 
     public static final Creator<Message> CREATOR = new Creator<Message>() {
@@ -94,6 +123,8 @@ public class Message implements Parcelable {
             String status = in.readString();
             m.sentStatus = status == null ? null : SentStatus.valueOf(status);
             m.sentTime = in.readLong();
+            m.senderUserId = in.readString();
+            m.messageDirection = MessageDirection.valueOf(in.readString());
             return m;
         }
 
