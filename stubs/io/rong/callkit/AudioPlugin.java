@@ -4,14 +4,13 @@ package io.rong.callkit;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.plugin.IPluginModule;
 
-/** The "语音通话" item of the plugin panel; calls are not available. */
+/** The "语音通话" item of the plugin panel: starts a call with the chat's other side. */
 public class AudioPlugin implements IPluginModule {
 
     @Override
@@ -26,9 +25,7 @@ public class AudioPlugin implements IPluginModule {
 
     @Override
     public void onClick(Fragment currentFragment, RongExtension extension) {
-        if (currentFragment.getContext() != null) {
-            Toast.makeText(currentFragment.getContext(), "音视频通话不可用", Toast.LENGTH_SHORT).show();
-        }
+        RongCallKit.startSingleCall(currentFragment.getContext(), extension.getTargetId(), RongCallKit.CallMediaType.CALL_MEDIA_TYPE_AUDIO);
     }
 
     @Override

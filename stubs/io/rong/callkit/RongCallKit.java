@@ -2,9 +2,16 @@
 package io.rong.callkit;
 
 import android.content.Context;
-import android.widget.Toast;
+import android.os.Handler;
+import android.os.Looper;
 
-/** Audio/video calls need RongCloud's call servers: starting one only tells the user it is unavailable. */
+import io.rong.calllib.RongCallCommon;
+import io.rong.calllib.RongCallSession;
+
+/**
+ * Calls need a camera, a microphone and RongCloud's media servers: a call here is placed and, the other side being on no
+ * device, ends unanswered (REMOTE_NO_RESPONSE), reported to the app's call listener as the call kit reports it.
+ */
 public class RongCallKit {
     private static RongCallCustomerHandlerListener customerHandlerListener;
 
@@ -15,8 +22,12 @@ public class RongCallKit {
     }
 
     public static void startSingleCall(Context context, String targetId, CallMediaType mediaType) {
-        if (context != null) {
-            Toast.makeText(context, "音视频通话不可用", Toast.LENGTH_SHORT).show();
+        RongCallSession session = new RongCallSession(targetId, mediaType == CallMediaType.CALL_MEDIA_TYPE_AUDIO
+                ? RongCallCommon.CallMediaType.AUDIO : RongCallCommon.CallMediaType.VIDEO);
+        RongCallCustomerHandlerListener listener = customerHandlerListener;
+        if (listener != null && targetId != null) {
+            new Handler(Looper.getMainLooper()).post(() ->
+                    listener.onCallDisconnected(session, RongCallCommon.CallDisconnectedReason.REMOTE_NO_RESPONSE));
         }
     }
 }

@@ -25,7 +25,7 @@ import io.rong.imlib.model.Conversation;
 
 /**
  * The chat input bar: a text field, "+" that opens the plugin board (the plugins of the registered extension
- * modules for this conversation type) and "发送". A plugin's activity results come back through the hosting
+ * modules for this conversation type, then the quick phrases, each sent when tapped) and "发送". A plugin's activity results come back through the hosting
  * fragment, the request code carrying the plugin's place on the board (as the real kit does).
  */
 public class RongExtension extends LinearLayout {
@@ -81,6 +81,13 @@ public class RongExtension extends LinearLayout {
                 item.setOnClickListener(v -> plugin.onClick(fragment, this));
                 board.addView(item);
             }
+        }
+        for (String phrase : RongExtensionManager.getInstance().getPhrasesList()) {
+            TextView item = new TextView(getContext());
+            item.setText(phrase);
+            item.setPadding(24, 24, 24, 24);
+            item.setOnClickListener(v -> listener.onSendToggleClick(v, phrase));
+            board.addView(item);
         }
         addView(board);
     }

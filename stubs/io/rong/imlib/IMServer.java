@@ -58,10 +58,11 @@ public final class IMServer {
         tokens.put(token, userId);
     }
 
-    /** A fresh server: no tokens, no messages (the app server's data starts empty too). */
+    /** A fresh server: no tokens, no messages (the app server's data starts empty too); the client must connect again. */
     public static synchronized void reset() {
         tokens.clear();
         boxes.clear();
+        RongIMClient.disconnect();
     }
 
     /** The app server answers who is in a group (called outside this class's lock). */
@@ -92,6 +93,7 @@ public final class IMServer {
             long at = clock = Math.max(clock + 1, System.currentTimeMillis());
             mine = m.copy(++nextId, from, Message.MessageDirection.SEND, targetId, at);
             box(from, type, targetId).messages.add(mine);
+            received.put(from, mine); // the sender's client shows it too (a server-side send made on its behalf)
             for (String user : to) {
                 String target = type == Conversation.ConversationType.GROUP ? targetId : from;
                 Message copy = m.copy(++nextId, from, Message.MessageDirection.RECEIVE, target, at);

@@ -1,7 +1,7 @@
 // Stand-in for the RongCloud IM SDK (io.rong.imkit.fragment.ConversationFragment), not served by any registry: only the members this app calls.
 package io.rong.imkit.fragment;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -122,13 +122,21 @@ public class ConversationFragment extends Fragment implements IExtensionClickLis
                 return true;
             }
             List<MessageItemLongClickAction> actions = RongMessageItemLongClickActionManager.getInstance().getMessageItemLongClickActions();
-            String[] titles = new String[actions.size()];
-            for (int i = 0; i < titles.length; i++) {
-                titles[i] = actions.get(i).getTitle();
+            Dialog menu = new Dialog(getContext());
+            LinearLayout items = new LinearLayout(getContext());
+            items.setOrientation(LinearLayout.VERTICAL);
+            for (MessageItemLongClickAction action : actions) {
+                TextView item = new TextView(getContext());
+                item.setText(action.getTitle());
+                item.setPadding(48, 32, 48, 32);
+                item.setOnClickListener(x -> {
+                    menu.dismiss();
+                    action.getListener().onMessageItemLongClick(getContext(), new UIMessage(m));
+                });
+                items.addView(item);
             }
-            new AlertDialog.Builder(getContext())
-                    .setItems(titles, (d, which) -> actions.get(which).getListener().onMessageItemLongClick(getContext(), new UIMessage(m)))
-                    .show();
+            menu.setContentView(items);
+            menu.show();
             return true;
         });
         return row;

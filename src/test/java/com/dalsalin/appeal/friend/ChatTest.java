@@ -1,102 +1,24 @@
 package com.dalsalin.appeal.friend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import com.dalsalin.AppTest;
+import com.dalsalin.basic.dialog.ShareImageActivity;
 import com.dalsalin.basic.bean.UserInfo;
-import com.dalsalin.basic.utils.SharePreUtil;
 import com.dalsalin.home.MainActivity;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import io.rong.imlib.IMServer;
 import io.rong.imlib.model.Conversation.ConversationType;
-import io.rong.imlib.model.Message;
-import io.rong.imlib.model.MessageContent;
 import io.rong.message.ImageMessage;
-import io.rong.message.TextMessage;
-import java.util.List;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Chats on the in-memory IM: the 道友 tab's conversations, one-to-one and group chat; the other side gets what is sent. */
+/** Chats on the in-memory IM: the 道友 tab's conversations, one-to-one and group chat, calls; the other side gets what is sent. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatTest extends AppTest {
-
-    /** A backend call as the user's app makes it (a form with userid and token); returns the envelope. */
-    protected static JsonObject call(UserInfo u, String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder().add("userid", u.getUserid()).add("token", u.getToken());
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        Request req = new Request.Builder().url(backend.baseUrl() + path).post(form.build()).build();
-        try (okhttp3.Response res = new OkHttpClient().newCall(req).execute()) {
-            JsonObject body = JsonParser.parseString(res.body().string()).getAsJsonObject();
-            assertEquals(path + ": " + body, "200", body.get("returnCode").getAsString());
-            return body;
-        }
-    }
-
-    protected static void befriend(UserInfo a, UserInfo b) throws Exception {
-        String id = call(a, "sounds/im/addFriend", "frienduserid", b.getUserid(), "friendremark", "你好")
-                .getAsJsonObject("returnData").get("requestid").getAsString();
-        call(b, "sounds/im/passFriend", "requestid", id);
-    }
-
-    /** The newest message a user has in a conversation. */
-    protected static MessageContent last(UserInfo u, ConversationType type, String targetId) {
-        List<Message> all = IMServer.messages(u.getUserid(), type, targetId);
-        return all.isEmpty() ? null : all.get(all.size() - 1).getContent();
-    }
-
-    protected static String lastText(UserInfo u, ConversationType type, String targetId) {
-        MessageContent c = last(u, type, targetId);
-        return c instanceof TextMessage ? ((TextMessage) c).getContent() : null;
-    }
-
-    /** Starts the screen the app opened; an implicit intent (the chat's rong:// address) is resolved as the system does. */
-    protected Activity followResolved() throws InterruptedException {
-        Intent next = nextStarted();
-        assertNotNull("the app opened a screen", next);
-        if (next.getComponent() == null) {
-            ResolveInfo ri = app().getPackageManager().resolveActivity(next, 0);
-            assertNotNull("an activity handles " + next.getData(), ri);
-            next.setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
-        }
-        return start(next);
-    }
-
-    protected MainActivity friendsTab(UserInfo user) throws InterruptedException {
-        SharePreUtil.login(app(), new Gson().toJson(user));
-        MainActivity main = startMain();
-        tap(main, R.id.tv_daoyou);
-        return main;
-    }
-
-    protected static EditText input(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText found = input(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    protected void say(Activity chat, String text) throws InterruptedException {
-        type(input(chat.getWindow().getDecorView()), text);
-        tapText(chat.getWindow().getDecorView(), "发送");
-    }
+public class ChatTest extends ImTest {
 
     @Test
     public void aFriendsMessageOpensFromTheListAndTextAndPictureReachThem() throws Exception {
@@ -164,5 +86,54 @@ public class ChatTest extends AppTest {
         followResolved();
         waitFor("the notice shows", () -> dialog() != null
                 && drawn(dialog().getWindow().getDecorView(), "对方已经把您删除或加入黑名单啦") != null);
+    }
+
+    @Test
+    public void aCallEndsUnansweredAndItsRecordReachesTheChat() throws Exception {
+        UserInfo b = account("13911000032");
+        UserInfo a = signUp("13911000031");
+        befriend(a, b);
+        call(b, "sounds/im/sendMessageToFriend", "friendid", a.getUserid(), "content", "方便视频吗");
+
+        MainActivity main = friendsTab(a);
+        tapText(main.getWindow().getDecorView(), "方便视频吗");
+        Activity chat = followResolved();
+        tapText(chat.getWindow().getDecorView(), "+");
+        tapText(chat.getWindow().getDecorView(), "视频通话");
+        waitFor("the call's record reached the friend", () -> {
+            String t = lastText(b, ConversationType.PRIVATE, a.getUserid());
+            return t != null && t.endsWith("通话]");
+        });
+        waitDrawn(chat, "通话]");
+    }
+
+    @Test
+    public void aLongPressedMessageIsForwardedAndAPictureShared() throws Exception {
+        UserInfo b = account("13911000052");
+        UserInfo c = account("13911000053");
+        UserInfo a = signUp("13911000051");
+        befriend(a, b);
+        befriend(a, c);
+        call(b, "sounds/im/sendMediaMsgToFriend", "toid", a.getUserid(), "filetype", "IMAGE", "weburl", "http://127.0.0.1/poster.jpg");
+        call(b, "sounds/im/sendMessageToFriend", "friendid", a.getUserid(), "content", "好消息要分享");
+
+        MainActivity main = friendsTab(a);
+        tapText(main.getWindow().getDecorView(), "好消息要分享");
+        Activity chat = followResolved();
+        View message = (View) waitDrawn(chat, "好消息要分享").getParent();
+        inst.runOnMainSync(message::performLongClick);
+        tapMenu("转发");
+        Activity pick = follow();
+        View friend = (View) waitDrawn(pick, "道友0053").getParent();
+        tap(friend.findViewById(R.id.ll_item));
+        tap(pick, R.id.btn_send);
+        waitFor("the other friend got it", () -> "好消息要分享".equals(lastText(c, ConversationType.PRIVATE, a.getUserid())));
+
+        View picture = (View) waitDrawn(chat, "[图片]").getParent();
+        inst.runOnMainSync(picture::performLongClick);
+        tapMenu("分享");
+        Intent share = nextStarted();
+        assertEquals(ShareImageActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/poster.jpg", share.getStringExtra("imageUrl"));
     }
 }
