@@ -22,6 +22,9 @@ import static com.dalsalin.backend.DalsalinBackend.*;
 /** Messages the server sends on the caller's behalf go into the IM server's store (both sides), as RongCloud's server API does. */
 final class ChatRoutes {
 
+    /** One sender thread, so that messages arrive in the order they were sent. */
+    private static final java.util.concurrent.Executor SENDS = java.util.concurrent.Executors.newSingleThreadExecutor();
+
     private ChatRoutes() { }
 
     static void register(DalsalinBackend b) {
@@ -55,7 +58,7 @@ final class ChatRoutes {
             if (!r.me.friends.containsKey(o.id) || o.black.contains(r.me.id)) throw fail("对方不是你的好友");
         }
         // the IM server asks the backend for group members: send outside the backend's lock
-        new Thread(() -> IMServer.send(r.me.id, group ? ConversationType.GROUP : ConversationType.PRIVATE, to, content)).start();
+        SENDS.execute(() -> IMServer.send(r.me.id, group ? ConversationType.GROUP : ConversationType.PRIVATE, to, content));
         return new Msg("发送成功", null);
     }
 

@@ -191,7 +191,7 @@ public class RongIM {
         });
     }
 
-    /** count messages older than the message oldestMessageId (-1 = the newest), oldest first. */
+    /** count messages older than the message oldestMessageId (-1 = from the newest), newest first. */
     public void getHistoryMessages(Conversation.ConversationType type, String targetId, int oldestMessageId, int count,
                                    RongIMClient.ResultCallback<List<Message>> callback) {
         List<Message> all = IMClientAccess.messages(type, targetId);
@@ -199,7 +199,9 @@ public class RongIM {
         for (int i = 0; i < all.size(); i++) {
             if (all.get(i).getMessageId() == oldestMessageId) end = i;
         }
-        succeed(callback, new ArrayList<>(all.subList(Math.max(0, end - count), end)));
+        List<Message> page = new ArrayList<>(all.subList(Math.max(0, end - count), end));
+        java.util.Collections.reverse(page);
+        succeed(callback, page);
     }
 
     /** The current user's side of a conversation, or null if there is none. */

@@ -213,16 +213,18 @@ public class RongIMClient {
     public void sendTypingStatus(Conversation.ConversationType type, String targetId, String typingContentType) {
     }
 
-    /** Messages before sentTime (0 = the newest), at most before of them, oldest first. */
+    /** Up to before messages older than sentTime and up to after newer ones, newest first. */
     public void getHistoryMessages(Conversation.ConversationType type, String targetId, long sentTime, int before, int after,
                                    ResultCallback<List<Message>> callback) {
-        List<Message> out = new ArrayList<>();
+        List<Message> older = new ArrayList<>(), newer = new ArrayList<>();
         for (Message m : messages(type, targetId)) {
-            if (sentTime <= 0 || m.getSentTime() < sentTime) {
-                out.add(m);
-            }
+            if (m.getSentTime() < sentTime) older.add(m);
+            else if (m.getSentTime() > sentTime) newer.add(m);
         }
-        succeed(callback, new ArrayList<>(out.subList(Math.max(0, out.size() - Math.max(before, 0)), out.size())));
+        List<Message> out = new ArrayList<>(newer.subList(0, Math.min(Math.max(after, 0), newer.size())));
+        out.addAll(older.subList(Math.max(0, older.size() - Math.max(before, 0)), older.size()));
+        out.sort((x, y) -> Long.compare(y.getSentTime(), x.getSentTime()));
+        succeed(callback, out);
     }
 
     /** The current user's messages of a conversation, oldest first. */

@@ -35,12 +35,13 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
 import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
 /**
  * The chat screen of the conversation its activity's data names (…/conversation/&lt;type&gt;?targetId=..): the
- * messages (mine on the right), then the input bar. Tapping or long-pressing a message goes to the app's
+ * messages (mine on the right, others' under the sender's name), then the input bar. Tapping or long-pressing a message goes to the app's
  * conversation click listener first; an unhandled long-press offers the long-press actions the app registered.
  */
 public class ConversationFragment extends Fragment implements IExtensionClickListener {
@@ -99,10 +100,12 @@ public class ConversationFragment extends Fragment implements IExtensionClickLis
         row.setOrientation(LinearLayout.VERTICAL);
         row.setPadding(24, 12, 24, 12);
         row.setGravity(m.getMessageDirection() == Message.MessageDirection.SEND ? Gravity.END : Gravity.START);
+        if (m.getMessageDirection() == Message.MessageDirection.RECEIVE) {
+            row.addView(portrait(m.getSenderUserId()));
+        }
         TextView text = new TextView(getContext());
         MessageContent content = m.getContent();
-        String who = m.getMessageDirection() == Message.MessageDirection.SEND ? "" : IMClientAccess.title(Conversation.ConversationType.PRIVATE, m.getSenderUserId()) + ": ";
-        text.setText(who + ConversationListFragment.summary(content));
+        text.setText(ConversationListFragment.summary(content));
         row.addView(text);
         if (content instanceof ImageMessage) {
             ImageView image = new ImageView(getContext());
@@ -140,6 +143,20 @@ public class ConversationFragment extends Fragment implements IExtensionClickLis
             return true;
         });
         return row;
+    }
+
+    /** The sender's name in place of the portrait; tapping it goes to the app's portrait click. */
+    private View portrait(String userId) {
+        TextView who = new TextView(getContext());
+        String name = IMClientAccess.title(Conversation.ConversationType.PRIVATE, userId);
+        who.setText(name);
+        who.setOnClickListener(v -> {
+            RongIM.ConversationClickListener l = RongIM.getConversationClickListener();
+            if (l != null) {
+                l.onUserPortraitClick(getContext(), type, new UserInfo(userId, name, null), targetId);
+            }
+        });
+        return who;
     }
 
     @Override

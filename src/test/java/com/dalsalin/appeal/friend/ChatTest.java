@@ -7,11 +7,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+import com.dalsalin.appeal.friend.ui.im.LookMessageActivity;
+import com.dalsalin.appeal.friend.ui.im.fragment.ImageFragment;
+import io.rong.imlib.IMServer;
 import com.dalsalin.basic.dialog.ShareImageActivity;
 import com.dalsalin.basic.bean.UserInfo;
 import com.dalsalin.home.MainActivity;
 import io.rong.imlib.model.Conversation.ConversationType;
+import io.rong.imlib.model.Message;
 import io.rong.message.ImageMessage;
+import io.rong.message.TextMessage;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -135,5 +144,67 @@ public class ChatTest extends ImTest {
         Intent share = nextStarted();
         assertEquals(ShareImageActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("http://127.0.0.1/poster.jpg", share.getStringExtra("imageUrl"));
+    }
+
+    @Test
+    public void aPictureOpensFullScreenWithTheChatsOtherPictures() throws Exception {
+        UserInfo b = account("13911000062");
+        UserInfo a = signUp("13911000061");
+        befriend(a, b);
+        call(b, "sounds/im/sendMediaMsgToFriend", "toid", a.getUserid(), "filetype", "IMAGE", "weburl", "http://127.0.0.1/one.jpg");
+        call(b, "sounds/im/sendMediaMsgToFriend", "toid", a.getUserid(), "filetype", "IMAGE", "weburl", "http://127.0.0.1/two.jpg");
+
+        MainActivity main = friendsTab(a);
+        tapText(main.getWindow().getDecorView(), "[图片]");
+        Activity chat = followResolved();
+        waitFor("both pictures arrived", () -> IMServer.messages(a.getUserid(), ConversationType.PRIVATE, b.getUserid()).size() == 2);
+        View newest = (View) waitDrawn(chat, "[图片]").getParent();
+        ViewGroup list = (ViewGroup) newest.getParent();
+        tap(list.getChildAt(list.getChildCount() - 1));
+        FragmentActivity look = (FragmentActivity) follow();
+        assertEquals(LookMessageActivity.class, look.getClass());
+        waitFor("the picture and the one before it are paged full-screen", () -> look.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ImageFragment).count() >= 1
+                && ((ViewPager2) look.findViewById(R.id.viewpager)).getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aMessageIsCollectedAndTheCollectionSentIntoTheChat() throws Exception {
+        UserInfo b = account("13911000092");
+        UserInfo a = signUp("13911000091");
+        befriend(a, b);
+        call(b, "sounds/im/sendMessageToFriend", "friendid", a.getUserid(), "content", "周五交报告");
+
+        MainActivity main = friendsTab(a);
+        tapText(main.getWindow().getDecorView(), "周五交报告");
+        Activity chat = followResolved();
+        View message = (View) waitDrawn(chat, "周五交报告").getParent();
+        inst.runOnMainSync(message::performLongClick);
+        tapMenu("收藏");
+        waitFor("the message is in the collection", () -> {
+            try {
+                return call(a, "sounds/user/getStore").getAsJsonArray("returnData").size() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        tapText(chat.getWindow().getDecorView(), "+");
+        tapText(chat.getWindow().getDecorView(), "收藏");
+        Activity collections = follow();
+        tapText(waitDrawn(collections, "周五交报告").getRootView(), "周五交报告");
+        waitFor("the sending dialog", () -> dialog() != null && dialog().findViewById(R.id.tv_send) != null);
+        tap(dialog().findViewById(R.id.tv_send));
+        waitFor("the friend got the collected text back from the user", () -> {
+            List<Message> all = IMServer.messages(b.getUserid(), ConversationType.PRIVATE, a.getUserid());
+            Message m = all.get(all.size() - 1);
+            return a.getUserid().equals(m.getSenderUserId()) && "周五交报告".equals(((TextMessage) m.getContent()).getContent());
+        });
+    }
+
+    static void dump(View v, String indent) {
+        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility()
+                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "")
+                + (v instanceof androidx.recyclerview.widget.RecyclerView ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : ""));
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 }

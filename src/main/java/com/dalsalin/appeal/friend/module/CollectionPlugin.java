@@ -37,7 +37,8 @@ public class CollectionPlugin implements IPluginModule {
         Bundle bundle = new Bundle();
         bundle.putString("targetId", targetId);
         bundle.putSerializable("conversationType", conversationType);
-        ARouter.getInstance().build("/selectsc/fragment").with(bundle).navigation();
+        bundle.putString("url", "/selectsc/fragment");
+        ARouter.getInstance().build("/native/activity").with(bundle).navigation();
 
     }
 
