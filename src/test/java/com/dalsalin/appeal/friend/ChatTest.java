@@ -121,8 +121,8 @@ public class ChatTest extends ImTest {
         UserInfo b = account("13911000052");
         UserInfo c = account("13911000053");
         UserInfo a = signUp("13911000051");
+        befriend(a, c); // the first in the friend picker
         befriend(a, b);
-        befriend(a, c);
         call(b, "sounds/im/sendMediaMsgToFriend", "toid", a.getUserid(), "filetype", "IMAGE", "weburl", "http://127.0.0.1/poster.jpg");
         call(b, "sounds/im/sendMessageToFriend", "friendid", a.getUserid(), "content", "好消息要分享");
 
