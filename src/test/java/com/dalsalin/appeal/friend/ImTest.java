@@ -104,4 +104,14 @@ public abstract class ImTest extends AppTest {
         waitFor("the menu shows \"" + item + "\"", () -> dialog() != null && drawn(dialog().getWindow().getDecorView(), item) != null);
         tapText(dialog().getWindow().getDecorView(), item);
     }
+
+    /** The shown view whose text is exactly this (a button whose word also starts a message). */
+    protected static View exact(View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = exact(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
 }

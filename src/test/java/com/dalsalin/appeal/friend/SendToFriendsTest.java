@@ -63,7 +63,7 @@ public class SendToFriendsTest extends ImTest {
         tapText(waitDrawn(pick, "道友0083").getRootView(), "道友0083");
         tap(pick, R.id.app_right);
         waitFor("the confirmation", () -> dialog() != null && drawn(dialog().getWindow().getDecorView(), "确定发送名片吗") != null);
-        tapText(dialog().getWindow().getDecorView(), "确定");
+        tap(exact(dialog().getWindow().getDecorView(), "确定"));
         waitFor("the friend got the card", () -> last(c, ConversationType.PRIVATE, a.getUserid()) instanceof ContactMessage);
         assertEquals(b.getUserid(), ((ContactMessage) last(c, ConversationType.PRIVATE, a.getUserid())).getId());
     }
