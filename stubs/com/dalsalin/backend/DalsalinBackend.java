@@ -131,6 +131,7 @@ public final class DalsalinBackend {
         ImRoutes.register(this);
         MeRoutes.register(this);
         ShareRoutes.register(this);
+        ChatRoutes.register(this);
     }
 
     public static DalsalinBackend start(int port) {
@@ -373,6 +374,7 @@ public final class DalsalinBackend {
         Map<String, Object> v = userView(u, u.id);
         v.put("token", token);
         v.put("ryToken", hash(u.id, token).substring(0, 32));
+        io.rong.imlib.IMServer.token((String) v.get("ryToken"), u.id);
         v.put("phone", u.phone);
         v.put("realname", u.realname);
         v.put("audituser", u.realname);
