@@ -76,6 +76,7 @@ public final class DalsalinBackend {
     final Map<String, Map<String, Long>> follows = new HashMap<>(); // follower -> (followee -> since)
     final Map<String, FriendRequest> requests = new LinkedHashMap<>();
     final Map<String, Group> groups = new LinkedHashMap<>();
+    final List<Map<String, String>> reports = new ArrayList<>(); // userReport's parameters, reportid and picattid
     final SecureRandom random = new SecureRandom();
     private long nextUser = 10000000, nextId = 1000, clock;
 

@@ -62,6 +62,39 @@ final class PostRoutes {
             p.supplys.add(sup);
             return new Msg("提交成功", null);
         });
+        // the author's 1-5 star rating of the answers to a post (the path ScoreDialog posts to, chosen by this build)
+        b.on("sounds/user/contentScore", true, r -> {
+            Post p = b.posts.get(r.s("contentid"));
+            if (p == null) throw fail("内容不存在");
+            if (!p.author.equals(r.me.id)) throw fail("只能评价自己发布的内容");
+            if (!r.s("score").matches("[1-5]")) throw fail("请选择评分");
+            if (!p.f("score").isEmpty()) throw fail("您已经评价了");
+            p.f.put("score", r.s("score"));
+            return new Msg("评分成功", null);
+        });
+        // a comment as a share card: a page with the post's title and the comment, returned as its address
+        b.on("sounds/user/followContent", true, r -> {
+            if (r.s("content").isEmpty()) throw fail("分享内容不能为空");
+            Part card = new Part();
+            card.name = "card";
+            card.filename = "card.html";
+            card.type = "text/html;charset=UTF-8";
+            card.data = ("<html><head><meta charset=\"utf-8\"><title>" + esc(r.s("title")) + "</title></head><body><h3>"
+                    + esc(r.s("title")) + "</h3><p>" + esc(r.s("content")) + "</p><p>" + esc(r.me.nickname) + "</p></body></html>")
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            return b.attUrl(AccountRoutes.save(b, List.of(card), "card").id, 0);
+        });
+        // sourcetype 1 post, 2 comment, 3 user, 4 image; type = the reason (1..6); files = optional pictures
+        b.on("sounds/user/userReport", true, r -> {
+            if (!r.s("sourcetype").matches("[1-4]") || r.s("sourceid").isEmpty()) throw fail("举报对象不存在");
+            if (!r.s("type").matches("[1-6]")) throw fail("请选择举报类型");
+            Map<String, String> report = new HashMap<>(r.p);
+            report.remove("token");
+            report.put("reportid", b.newId());
+            if (!r.files.isEmpty()) report.put("picattid", AccountRoutes.save(b, r.files, "report").id);
+            b.reports.add(report);
+            return new Msg("举报成功", null);
+        });
         b.on("sounds/user/delContent", true, r -> {
             Post p = own(b, r);
             b.posts.remove(p.id);
@@ -182,7 +215,7 @@ final class PostRoutes {
         Map<String, Object> v = m("contentid", p.id, "contenttype", p.f("contenttype"), "title", p.f("title"),
                 "content", p.f("content"), "gmtcreat", time(p.at), "sourcefrom", p.f("sourcefrom"), "sourceid", p.sourceid,
                 "ornflag", src == null ? "" : src.f("rnflag"), "rnflag", p.f("rnflag"), "relacom", p.f("relacom"),
-                "relacomname", p.f("relacomname"), "score", "", "weburl", b.baseUrl() + "sounds/user/getContents?contentid=" + p.id,
+                "relacomname", p.f("relacomname"), "score", p.f("score"), "weburl", b.baseUrl() + "sounds/user/getContents?contentid=" + p.id,
                 "isfollow", yn(b.following(viewer, p.author)), "upflag", p.ups.contains(viewer) ? "U" : "N",
                 "upcount", p.ups.size(), "noisecount", comments, "sharecount", p.shares,
                 "author", m("userid", a.id, "nickname", a.nickname, "hsurl", b.attUrl(a.hsid, 0), "sex", a.sex,
@@ -219,6 +252,10 @@ final class PostRoutes {
                 "remark", to == null ? "" : b.users.get(to.author).nickname, "hsid", a.hsid, "hsurl", b.attUrl(a.hsid, 0),
                 "noisetype", n.type, "upflag", n.ups.contains(viewer) ? "U" : "N", "upcount", n.ups.size(),
                 "pics", new ArrayList<>(), "noises", replies);
+    }
+
+    private static String esc(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private static Map<String, Object> store(Store s) {

@@ -8,10 +8,15 @@ import android.os.Looper;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Text-to-speech through the iFlytek cloud, which this build cannot reach: init and start report an error. */
+/**
+ * Text-to-speech engine stand-in: it speaks nothing, but answers as the SDK does: init succeeds, and a started text
+ * reports onSpeakBegin, then onCompleted once the time to say it (a quarter second a character) has passed.
+ */
 public class SpeechSynthesizer {
     private static SpeechSynthesizer synthesizer;
     private final Map<String, String> parameters = new HashMap<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private Runnable completion;
 
     private SpeechSynthesizer() {
     }
@@ -21,7 +26,7 @@ public class SpeechSynthesizer {
             synthesizer = new SpeechSynthesizer();
         }
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onInit(ErrorCode.ERROR_ENGINE_NOT_AVAILABLE));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onInit(ErrorCode.SUCCESS));
         }
         return synthesizer;
     }
@@ -39,12 +44,36 @@ public class SpeechSynthesizer {
         return true;
     }
 
-    /** Returns a non-success code: nothing is spoken. */
-    public int startSpeaking(String text, SynthesizerListener listener) {
-        return ErrorCode.ERROR_ENGINE_NOT_AVAILABLE;
+    public synchronized int startSpeaking(String text, SynthesizerListener listener) {
+        stopSpeaking();
+        Runnable done = new Runnable() {
+            @Override
+            public void run() {
+                synchronized (SpeechSynthesizer.this) {
+                    if (completion != this) return;
+                    completion = null;
+                }
+                listener.onCompleted(null);
+            }
+        };
+        completion = done;
+        long millis = 250L * (text == null ? 0 : text.length());
+        main.post(listener::onSpeakBegin);
+        Thread speaking = new Thread(() -> {
+            try {
+                Thread.sleep(millis);
+            } catch (InterruptedException ignored) {
+                // ends early, as when stopped
+            }
+            main.post(done);
+        });
+        speaking.setDaemon(true);
+        speaking.start();
+        return ErrorCode.SUCCESS;
     }
 
-    public void stopSpeaking() {
+    public synchronized void stopSpeaking() {
+        completion = null;
     }
 
     public boolean destroy() {
