@@ -158,6 +158,9 @@ public final class DalsalinBackend {
         return c == null ? null : c[0];
     }
 
+    /** The reports users sent (userReport's parameters), oldest first. */
+    public synchronized List<Map<String, String>> reports() { return new ArrayList<>(reports); }
+
     private void exchange(HttpExchange ex) throws IOException {
         Object out;
         byte[] bytes;

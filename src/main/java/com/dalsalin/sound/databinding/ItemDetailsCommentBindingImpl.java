@@ -24,13 +24,17 @@ public class ItemDetailsCommentBindingImpl extends ItemDetailsCommentBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemDetailsCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemDetailsCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +44,10 @@ public class ItemDetailsCommentBindingImpl extends ItemDetailsCommentBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -93,10 +101,25 @@ public class ItemDetailsCommentBindingImpl extends ItemDetailsCommentBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
+        java.lang.String v0 = null;
+        java.lang.String v1 = null;
+        com.dalsalin.basic.bean.SoundInfoBean bean = mBean;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (bean != null) {
+                // read bean.gmtcreat
+                v0 = bean.getGmtcreat();
+                // read bean.content
+                v1 = bean.getContent();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, v0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, v1);
+        }
     }
     // Listener Stub Implementations
     // callback impls

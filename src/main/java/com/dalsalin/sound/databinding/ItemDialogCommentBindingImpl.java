@@ -26,13 +26,17 @@ public class ItemDialogCommentBindingImpl extends ItemDialogCommentBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemDialogCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemDialogCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +48,10 @@ public class ItemDialogCommentBindingImpl extends ItemDialogCommentBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -97,10 +105,25 @@ public class ItemDialogCommentBindingImpl extends ItemDialogCommentBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
+        java.lang.String v0 = null;
+        java.lang.String v1 = null;
+        com.dalsalin.basic.bean.CommentBean commentBena = mCommentBena;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (commentBena != null) {
+                // read commentBena.nickname
+                v0 = commentBena.getNickname();
+                // read commentBena.content
+                v1 = commentBena.getContent();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, v0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, v1);
+        }
     }
     // Listener Stub Implementations
     // callback impls

@@ -22,13 +22,17 @@ public class ItemDialogCommentReplyBindingImpl extends ItemDialogCommentReplyBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemDialogCommentReplyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemDialogCommentReplyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +40,10 @@ public class ItemDialogCommentReplyBindingImpl extends ItemDialogCommentReplyBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -89,10 +97,25 @@ public class ItemDialogCommentReplyBindingImpl extends ItemDialogCommentReplyBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
+        java.lang.String v0 = null;
+        java.lang.String v1 = null;
+        com.dalsalin.basic.bean.CommentBean commentBena = mCommentBena;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (commentBena != null) {
+                // read commentBena.nickname
+                v0 = commentBena.getNickname();
+                // read commentBena.content
+                v1 = commentBena.getContent();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, v0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, v1);
+        }
     }
     // Listener Stub Implementations
     // callback impls

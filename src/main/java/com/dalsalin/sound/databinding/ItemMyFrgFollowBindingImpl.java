@@ -41,13 +41,17 @@ public class ItemMyFrgFollowBindingImpl extends ItemMyFrgFollowBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView21;
+    @NonNull
+    private final android.widget.TextView mboundView22;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemMyFrgFollowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private ItemMyFrgFollowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -74,6 +78,10 @@ public class ItemMyFrgFollowBindingImpl extends ItemMyFrgFollowBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView21 = (android.widget.TextView) bindings[21];
+        this.mboundView21.setTag(null);
+        this.mboundView22 = (android.widget.TextView) bindings[22];
+        this.mboundView22.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -139,10 +147,25 @@ public class ItemMyFrgFollowBindingImpl extends ItemMyFrgFollowBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
+        java.lang.String v0 = null;
+        java.lang.String v1 = null;
+        com.dalsalin.basic.bean.SoundInfoBean bean = mBean;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (bean != null) {
+                // read bean.title
+                v0 = bean.getTitle();
+                // read bean.content
+                v1 = bean.getContent();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView21, v0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView22, v1);
+        }
     }
     // Listener Stub Implementations
     // callback impls

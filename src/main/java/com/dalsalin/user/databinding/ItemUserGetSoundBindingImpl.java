@@ -35,13 +35,17 @@ public class ItemUserGetSoundBindingImpl extends ItemUserGetSoundBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView15;
+    @NonNull
+    private final android.widget.TextView mboundView16;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemUserGetSoundBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ItemUserGetSoundBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -62,6 +66,10 @@ public class ItemUserGetSoundBindingImpl extends ItemUserGetSoundBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView15 = (android.widget.TextView) bindings[15];
+        this.mboundView15.setTag(null);
+        this.mboundView16 = (android.widget.TextView) bindings[16];
+        this.mboundView16.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -115,10 +123,25 @@ public class ItemUserGetSoundBindingImpl extends ItemUserGetSoundBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
+        java.lang.String v0 = null;
+        java.lang.String v1 = null;
+        com.dalsalin.basic.bean.SoundInfoBean bean = mBean;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (bean != null) {
+                // read bean.title
+                v0 = bean.getTitle();
+                // read bean.content
+                v1 = bean.getContent();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, v0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, v1);
+        }
     }
     // Listener Stub Implementations
     // callback impls

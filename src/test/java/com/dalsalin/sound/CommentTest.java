@@ -1,0 +1,109 @@
+package com.dalsalin.sound;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import com.dalsalin.basic.bean.CommentBean;
+import com.dalsalin.basic.bean.UserInfo;
+import com.dalsalin.sound.api.Api;
+import com.dalsalin.sound.dialog.CommentVidewDialog;
+import com.dalsalin.sound.ui.DetialsActivity;
+import java.util.List;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Comments on a post: the list opened from its details, replies, and what a long press on a comment offers. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentTest extends SoundTest {
+
+    private List<CommentBean> comments(String id) {
+        return Api.getInstance().getContentNoise(id, "", "1", "10", "", "").blockingFirst().getReturnData().getList();
+    }
+
+    /** Opens the post's comment list from its details and writes a comment; the list's window. */
+    private View comment(DetialsActivity details, String text) throws InterruptedException {
+        tap(details, R.id.tv_comment);
+        waitFor("the comment list opens", () -> details.getSupportFragmentManager().findFragmentByTag("xxx") != null);
+        CommentVidewDialog list = (CommentVidewDialog) details.getSupportFragmentManager().findFragmentByTag("xxx");
+        View root = list.getDialog().getWindow().getDecorView();
+        tap(root.findViewById(R.id.rl_comment));
+        Dialog input = dialog();
+        type(input.findViewById(R.id.et_input_message), text);
+        tap(input.findViewById(R.id.iv_confirm));
+        waitFor("the comment is drawn", () -> drawn(root, text) != null);
+        return root;
+    }
+
+    private void longPressMenu(View root, String text, String entry) throws InterruptedException {
+        View message = drawn(root, text);
+        while (message.getId() != R.id.ll_message) message = (View) message.getParent();
+        View m = message;
+        inst.runOnMainSync(m::performLongClick);
+        inst.waitForIdleSync();
+        tapText(dialog().getWindow().getDecorView(), entry);
+    }
+
+    @Test
+    public void commentReplyAndDeleteMyComment() throws Exception {
+        UserInfo other = account("13600136131");
+        signUp("13600136130");
+        String id = publish(other, "1", "小区停车难");
+
+        DetialsActivity details = openFromFeed("小区停车难");
+        View root = comment(details, "确实很难停车");
+        assertEquals("确实很难停车", comments(id).get(0).getContent());
+
+        View message = drawn(root, "确实很难停车");
+        while (message.getId() != R.id.ll_message) message = (View) message.getParent();
+        tap(((View) message.getParent()).findViewById(R.id.tv_reply));
+        Activity reply = follow(); // /reply/fragment
+        tap(reply, R.id.tv_comment);
+        Dialog input = dialog();
+        type(input.findViewById(R.id.et_input_message), "晚上更难");
+        tap(input.findViewById(R.id.iv_confirm));
+        waitDrawn(reply, "晚上更难");
+        assertEquals("晚上更难", comments(id).get(0).getNoises().get(0).getContent());
+
+        longPressMenu(root, "确实很难停车", "删除");
+        waitFor("the comment is gone", () -> drawn(root, "确实很难停车") == null);
+        assertTrue(comments(id).isEmpty());
+    }
+
+    @Test
+    public void aCommentIsCollectedAndSharedAsACard() throws Exception {
+        UserInfo other = account("13600136133");
+        UserInfo me = signUp("13600136132");
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        publish(other, "1", "垃圾分类");
+
+        DetialsActivity details = openFromFeed("垃圾分类");
+        View root = comment(details, "分类投放很有必要");
+        longPressMenu(root, "分类投放很有必要", "收藏");
+        waitFor("collected", () -> !com.dalsalin.user.api.Api.getInstance().getStore(me.getUserid(), me.getToken())
+                .blockingFirst().getReturnData().isEmpty());
+        assertTrue(com.dalsalin.user.api.Api.getInstance().getStore(me.getUserid(), me.getToken())
+                .blockingFirst().getReturnData().get(0).getContentid().contains("分类投放很有必要"));
+
+        longPressMenu(root, "分类投放很有必要", "分享");
+        Dialog share = dialog();
+        assertNotNull("the share dialog", share);
+        tap(share.findViewById(R.id.ll_fz)); // 复制
+        ClipboardManager clip = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        waitFor("the card's address is copied", () -> clip.getPrimaryClip() != null);
+        String card = clip.getPrimaryClip().getItemAt(0).getText().toString();
+        String page = new OkHttpClient().newCall(new Request.Builder().url(card).build()).execute().body().string();
+        assertTrue(page, page.contains("垃圾分类") && page.contains("分类投放很有必要"));
+    }
+}
