@@ -73,7 +73,7 @@ public class CommentTest extends SoundTest {
         Dialog input = dialog();
         type(input.findViewById(R.id.et_input_message), "晚上更难");
         tap(input.findViewById(R.id.iv_confirm));
-        waitDrawn(reply, "晚上更难");
+        scrollUntilDrawn(reply, reply.findViewById(R.id.recyclerView_list), "晚上更难");
         assertEquals("晚上更难", comments(id).get(0).getNoises().get(0).getContent());
 
         longPressMenu(root, "确实很难停车", "删除");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dalsalin.basic.bean.UserInfo;
 import com.dalsalin.home.MainActivity;
 import org.junit.Test;
@@ -21,7 +22,9 @@ public class MyPostsTest extends SoundTest {
         while (item.findViewById(R.id.circleimage) == null) item = (View) item.getParent();
         tap(item.findViewById(R.id.circleimage));
         Activity page = follow(); // /userge/fragment
-        scrollUntilDrawn(page, page.findViewById(R.id.recyclerView), title);
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        scrollUntilDrawn(page, list, title);
+        inst.runOnMainSync(() -> list.scrollToPosition(0));
         tap(page, R.id.tv_more);
         Activity more = follow(); // /mysound/fragment
         scrollUntilDrawn(more, more.findViewById(R.id.xrecyclerview), firstLine);

@@ -1,5 +1,10 @@
 package com.dalsalin.basic.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
 import com.dalsalin.basic.net.LiveDataCallAdapterFactory;
 
 import okhttp3.OkHttpClient;
@@ -18,12 +23,18 @@ public abstract class BaseApi {
     public static String BASE_URL = System.getProperty("base.url", "http://files.example:8769/");
 
     /**
+     * Call 的回调在主线程执行（Retrofit 在 Android 上的默认做法）
+     */
+    private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
+
+    /**
      * RxJava2 + Gson 的 Retrofit
      */
     protected Retrofit initRetrofit() {
         return new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .client(getOkHttpClient())
+                .callbackExecutor(MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
@@ -36,6 +47,7 @@ public abstract class BaseApi {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(getOkHttpClient())
+                .callbackExecutor(MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
