@@ -65,7 +65,6 @@ public class DetailsTest extends SoundTest {
 
     @Test
     public void theAuthorRatesAndAsksAFollowUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         UserInfo me = signUp("13600136126");
         String id = publish(me, "1", "我的发声待评分");
 

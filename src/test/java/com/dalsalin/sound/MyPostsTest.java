@@ -24,7 +24,8 @@ public class MyPostsTest extends SoundTest {
         Activity page = follow(); // /userge/fragment
         RecyclerView list = page.findViewById(R.id.recyclerView);
         scrollUntilDrawn(page, list, title);
-        inst.runOnMainSync(() -> list.scrollToPosition(0));
+        inst.runOnMainSync(() -> list.scrollToPosition(0)); // back to the page's header
+        waitFor("the header is back", () -> page.findViewById(R.id.tv_more) != null);
         tap(page, R.id.tv_more);
         Activity more = follow(); // /mysound/fragment
         scrollUntilDrawn(more, more.findViewById(R.id.xrecyclerview), firstLine);

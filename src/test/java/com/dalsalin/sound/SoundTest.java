@@ -60,19 +60,12 @@ public abstract class SoundTest extends AppTest {
     /** Brings the list's items to its top one after another until the text is drawn. */
     protected void scrollUntilDrawn(Activity a, RecyclerView list, String text) throws InterruptedException {
         int[] next = {0};
-        try { waitFor("\"" + text + "\" is drawn", () -> {
+        waitFor("\"" + text + "\" is drawn", () -> {
             if (drawn(a.getWindow().getDecorView(), text) != null) return true;
             inst.runOnMainSync(() -> ((LinearLayoutManager) list.getLayoutManager())
                     .scrollToPositionWithOffset(next[0]++ % list.getAdapter().getItemCount(), 0));
             inst.waitForIdleSync();
             return drawn(a.getWindow().getDecorView(), text) != null;
-        }); } catch (AssertionError e) { System.out.println("DUMP count " + list.getAdapter().getItemCount() + " children " + list.getChildCount()); dump(a.getWindow().getDecorView(), ""); throw e; }
-    }
-
-    static void dump(View v, String indent) {
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println("DUMP" + indent + v.getClass().getSimpleName() + " " + id + " " + v.getVisibility() + " " + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
+        });
     }
 }
