@@ -32,6 +32,7 @@ public final class DalsalinBackend {
         boolean deleted;
         final Map<String, String> friends = new LinkedHashMap<>(); // friend id -> my remark for them
         final Set<String> black = new LinkedHashSet<>();
+        final Map<String, String> thirds = new HashMap<>(); // bound platform (QQ, WECHAT, WEIBO) -> its id of this user
     }
 
     static final class Part { String name, filename, type; byte[] data; }
@@ -127,6 +128,7 @@ public final class DalsalinBackend {
         AccountRoutes.register(this);
         PostRoutes.register(this);
         ImRoutes.register(this);
+        MeRoutes.register(this);
     }
 
     public static DalsalinBackend start(int port) {
@@ -373,6 +375,9 @@ public final class DalsalinBackend {
         v.put("phone", u.phone);
         v.put("realname", u.realname);
         v.put("audituser", u.realname);
+        v.put("qq", nz(u.thirds.get("QQ")));
+        v.put("wechat", nz(u.thirds.get("WECHAT")));
+        v.put("weibo", nz(u.thirds.get("WEIBO")));
         return v;
     }
 
@@ -395,5 +400,49 @@ public final class DalsalinBackend {
         int from = Math.min(all.size(), (num - 1) * size), to = Math.min(all.size(), from + size);
         return m("list", new ArrayList<>(all.subList(from, to)), "size", all.size(), "total", all.size(),
                 "pageNum", num, "pageSize", size, "pages", (all.size() + size - 1) / size);
+    }
+
+    final Map<String, MeRoutes.Message> messages = new LinkedHashMap<>();
+    final List<String[]> complaints = new ArrayList<>(); // {userid, content, sourcetype, sourceid, type}
+    final List<MeRoutes.Release> releases = new ArrayList<>();
+    final List<MeRoutes.Culture> cultures = new ArrayList<>();
+
+    /** The operator publishes a release of the app (platform ANDROID or IOS, versioncode "<version>+<build>") and its package. */
+    public synchronized void release(String platform, String versioncode, String title, String content, byte[] apk) {
+        MeRoutes.Release v = new MeRoutes.Release();
+        v.platform = platform;
+        v.versioncode = versioncode;
+        v.title = title;
+        v.content = content;
+        v.url = "";
+        if (apk != null) {
+            Part file = new Part();
+            file.name = "apk";
+            file.filename = "dalsalin-" + versioncode + ".apk";
+            file.type = "application/vnd.android.package-archive";
+            file.data = apk;
+            v.url = attUrl(AccountRoutes.save(this, List.of(file), "apk").id, 0);
+        }
+        v.at = now();
+        releases.add(v);
+    }
+
+    /** The operator publishes a culture video to the library. */
+    public synchronized void addCulture(String title, String content, String url, String facepic) {
+        MeRoutes.Culture c = new MeRoutes.Culture();
+        c.id = newId();
+        c.title = title;
+        c.content = content;
+        c.url = url;
+        c.facepic = facepic;
+        c.at = now();
+        cultures.add(c);
+    }
+
+    /** The messages a user has (kept in the backend): {type, title, content} each, oldest first. */
+    public synchronized List<String[]> messagesOf(String userid) {
+        List<String[]> out = new ArrayList<>();
+        for (MeRoutes.Message msg : messages.values()) if (msg.to.equals(userid)) out.add(new String[]{msg.type, msg.title, msg.content});
+        return out;
     }
 }
