@@ -63,7 +63,7 @@ public abstract class SoundTest extends AppTest {
         waitFor("\"" + text + "\" is drawn", () -> {
             if (drawn(a.getWindow().getDecorView(), text) != null) return true;
             inst.runOnMainSync(() -> ((LinearLayoutManager) list.getLayoutManager())
-                    .scrollToPositionWithOffset(next[0]++ % list.getAdapter().getItemCount(), 0));
+                    .scrollToPositionWithOffset(next[0]++ % Math.max(1, list.getAdapter().getItemCount()), 0));
             inst.waitForIdleSync();
             return drawn(a.getWindow().getDecorView(), text) != null;
         });
