@@ -77,6 +77,7 @@ public final class DalsalinBackend {
     final Map<String, Map<String, Long>> follows = new HashMap<>(); // follower -> (followee -> since)
     final Map<String, FriendRequest> requests = new LinkedHashMap<>();
     final Map<String, Group> groups = new LinkedHashMap<>();
+    final List<Map<String, String>> reports = new ArrayList<>(); // userReport's parameters, reportid and picattid
     final SecureRandom random = new SecureRandom();
     private long nextUser = 10000000, nextId = 1000, clock;
 
@@ -164,6 +165,9 @@ public final class DalsalinBackend {
         String[] c = codes.get(phone);
         return c == null ? null : c[0];
     }
+
+    /** The reports users sent (userReport's parameters), oldest first. */
+    public synchronized List<Map<String, String>> reports() { return new ArrayList<>(reports); }
 
     private void exchange(HttpExchange ex) throws IOException {
         Object out;
