@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalsalin.basic.base.BaseNoModelActivity;
+import com.dalsalin.basic.base.BaseApp;
 import com.dalsalin.basic.bean.action.MessageCount;
 import com.dalsalin.basic.util.UploadAppUtilsKT;
 import com.dalsalin.basic.utils.MyLogger;
@@ -194,6 +195,7 @@ public class MainActivity extends BaseNoModelActivity<ActivityMainNewBinding> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(MessageCount count) {
+        BaseApp.count = count.getCount(); // the launcher badge's count (LifecycleChecker, in the background)
         if (badge != null) {
             badge.setBadgeNumber(count.getCount());
         }

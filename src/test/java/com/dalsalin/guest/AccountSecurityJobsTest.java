@@ -14,6 +14,7 @@ import com.dalsalin.home.MainActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import java.util.Collections;
+import io.rong.imlib.RongIMClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -119,11 +120,14 @@ public class AccountSecurityJobsTest extends AccountJobs {
 
     @Test
     public void loggingOutClearsTheLoginAndGoesToTheMainScreen() throws Exception {
-        signUp("13500135014");
+        UserInfo user = signUp("13500135014");
+        tap(main(), R.id.tv_daoyou); // the 道友 tab connects the IM
+        waitFor("the IM is connected", () -> user.getUserid().equals(RongIMClient.getInstance().getCurrentUserId()));
         Activity security = accountSecurity();
         tapText(root(security), "退出");
         confirm("确定");
         waitFor("signed out", () -> !loggedIn());
+        assertNull("the IM client is logged out", RongIMClient.getInstance().getCurrentUserId());
         assertTrue("the main screen opens", opened("MainActivity"));
         assertTrue(security.isFinishing());
     }
