@@ -67,6 +67,8 @@ public class FriendProfileTest extends FriendAppTest {
 
         tap(info, R.id.tv_more_message);
         waitDrawn(follow(), "1个");
+        tap(openHub(), R.id.ll_tongxunlu); // 通讯录 lists the friend under the remark
+        waitDrawn(follow(), "老同学");
     }
 
     @Test

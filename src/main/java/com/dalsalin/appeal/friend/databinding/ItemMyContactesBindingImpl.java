@@ -24,13 +24,15 @@ public class ItemMyContactesBindingImpl extends ItemMyContactesBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ItemMyContactesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemMyContactesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +42,8 @@ public class ItemMyContactesBindingImpl extends ItemMyContactesBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -93,8 +97,16 @@ public class ItemMyContactesBindingImpl extends ItemMyContactesBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dalsalin.basic.bean.UserInfo bean = mBean;
+        if ((dirtyFlags & 0x3L) != 0 && bean != null) {
+            // the remark I gave the friend, else their nickname
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4,
+                    android.text.TextUtils.isEmpty(bean.getRemark()) ? bean.getNickname() : bean.getRemark());
         }
         // batch finished
     }
