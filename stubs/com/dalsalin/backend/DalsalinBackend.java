@@ -133,6 +133,7 @@ public final class DalsalinBackend {
         MeRoutes.register(this);
         ShareRoutes.register(this);
         ChatRoutes.register(this);
+        MapRoutes.register(this);
     }
 
     public static DalsalinBackend start(int port) {

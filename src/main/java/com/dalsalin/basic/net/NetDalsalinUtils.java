@@ -13,7 +13,7 @@ public class NetDalsalinUtils {
      * 腾讯地图 WebService key
      */
     private static final String TENCENT_MAP_KEY = "YOUR_TENCENT_MAP_KEY";
-    private static final String TENCENT_PLACE_URL = "https://apis.map.qq.com/ws/place/v1/";
+    private static final String TENCENT_PLACE_URL = System.getProperty("map.url", "https://apis.map.qq.com/ws/place/v1/");
 
     /**
      * 查询用户信息
