@@ -26,7 +26,11 @@ final class ImRoutes {
         b.on("sounds/im/findUser", false, r -> {
             String key = r.s("frienduserid");
             User u = b.user(b.users.containsKey(key) ? key : b.phones.get(key));
-            return new Msg("查询成功", u == r.me ? b.selfView(u, r.s("token")) : b.userView(u, r.viewer()));
+            if (u == r.me) return new Msg("查询成功", b.selfView(u, r.s("token")));
+            // the looker sees their remark for a friend as the name (chat titles and user pages reload it after a remark)
+            Map<String, Object> v = b.userView(u, r.viewer());
+            if (!"".equals(v.get("remark"))) v.put("nickname", v.get("remark"));
+            return new Msg("查询成功", v);
         });
         // which of the ids in userlist are friends of userid (and have not blacklisted userid)
         b.on("sounds/im/isfriend", false, r -> {

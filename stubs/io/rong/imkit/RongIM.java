@@ -161,34 +161,9 @@ public class RongIM {
         RongIMClient.getInstance().sendMessage(message, pushContent, pushData, callback);
     }
 
-    /** Sends the image as a media message (the local file is its URL here) and tells the callback. */
     public void sendImageMessage(Conversation.ConversationType type, String targetId, MessageContent content,
                                  String pushContent, String pushData, RongIMClient.SendImageMessageCallback callback) {
-        Message message = Message.obtain(targetId, type, content);
-        RongIMClient.getInstance().sendMediaMessage(message, pushContent, pushData, new IRongCallback.ISendMediaMessageCallback() {
-            @Override
-            public void onProgress(Message m, int progress) {
-            }
-
-            @Override
-            public void onCanceled(Message m) {
-            }
-
-            @Override
-            public void onAttached(Message m) {
-                if (callback != null) callback.onAttached(m);
-            }
-
-            @Override
-            public void onSuccess(Message m) {
-                if (callback != null) callback.onSuccess(m);
-            }
-
-            @Override
-            public void onError(Message m, RongIMClient.ErrorCode errorCode) {
-                if (callback != null) callback.onError(m, errorCode);
-            }
-        });
+        RongIMClient.getInstance().sendImageMessage(type, targetId, content, pushContent, pushData, callback);
     }
 
     /** count messages older than the message oldestMessageId (-1 = from the newest), newest first. */

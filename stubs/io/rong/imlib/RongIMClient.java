@@ -11,6 +11,7 @@ import java.util.List;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.typingmessage.TypingStatus;
 
 /**
@@ -181,6 +182,36 @@ public class RongIMClient {
             }
         }
         send(message, callback);
+    }
+
+    /** Sends the image as a media message (the local file is its URL here) and tells the callback. */
+    public void sendImageMessage(Conversation.ConversationType type, String targetId, MessageContent content,
+                                 String pushContent, String pushData, SendImageMessageCallback callback) {
+        Message message = Message.obtain(targetId, type, content);
+        sendMediaMessage(message, pushContent, pushData, new IRongCallback.ISendMediaMessageCallback() {
+            @Override
+            public void onProgress(Message m, int progress) {
+            }
+
+            @Override
+            public void onCanceled(Message m) {
+            }
+
+            @Override
+            public void onAttached(Message m) {
+                if (callback != null) callback.onAttached(m);
+            }
+
+            @Override
+            public void onSuccess(Message m) {
+                if (callback != null) callback.onSuccess(m);
+            }
+
+            @Override
+            public void onError(Message m, ErrorCode errorCode) {
+                if (callback != null) callback.onError(m, errorCode);
+            }
+        });
     }
 
     /** Stores the message for both sides; the callback gets the sender's copy. */

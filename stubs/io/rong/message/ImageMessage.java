@@ -14,6 +14,7 @@ public class ImageMessage extends MediaMessageContent {
     private Uri thumUri;
     private boolean full;
     private boolean upLoadExp;
+    private String base64;
 
     protected ImageMessage() {
     }
@@ -23,6 +24,7 @@ public class ImageMessage extends MediaMessageContent {
         thumUri = uri(json, "thumUri");
         full = json.optBoolean("full");
         upLoadExp = json.optBoolean("upLoadExp");
+        base64 = str(json, "base64");
     }
 
     /** An image to send: its thumbnail and the local file. */
@@ -50,12 +52,17 @@ public class ImageMessage extends MediaMessageContent {
         this.upLoadExp = upLoadExp;
     }
 
+    public void setBase64(String base64) {
+        this.base64 = base64;
+    }
+
     @Override
     public byte[] encode() {
         JSONObject json = toJson();
         put(json, "thumUri", thumUri);
         put(json, "full", full);
         put(json, "upLoadExp", upLoadExp);
+        put(json, "base64", base64);
         return bytes(json);
     }
 

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -134,6 +135,18 @@ public abstract class AppTest {
     protected Activity follow() throws InterruptedException {
         Intent next = nextStarted();
         assertNotNull("the app opened a screen", next);
+        return start(next);
+    }
+
+    /** Starts the screen the app opened; an implicit intent (the chat's rong:// address) is resolved as the system does. */
+    protected Activity followResolved() throws InterruptedException {
+        Intent next = nextStarted();
+        assertNotNull("the app opened a screen", next);
+        if (next.getComponent() == null) {
+            ResolveInfo ri = app().getPackageManager().resolveActivity(next, 0);
+            assertNotNull("an activity handles " + next.getData(), ri);
+            next.setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
+        }
         return start(next);
     }
 

@@ -64,6 +64,11 @@ public class FriendProfileTest extends FriendAppTest {
         Thread.sleep(300); // the profile reloads the friend
         tap(info, R.id.tv_beizhu);
         waitDrawn(follow(), "老同学");
+        tap(info, R.id.ll_im); // the chat with the friend is titled with the remark
+        Activity chat = followResolved();
+        TextView title = chat.findViewById(R.id.app_title);
+        Thread.sleep(300); // the chat reloads the friend's name
+        waitFor("the chat shows the remark", () -> "老同学".contentEquals(title.getText()));
 
         tap(info, R.id.tv_more_message);
         waitDrawn(follow(), "1个");

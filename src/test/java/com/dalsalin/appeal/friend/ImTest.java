@@ -1,11 +1,8 @@
 package com.dalsalin.appeal.friend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -64,18 +61,6 @@ public abstract class ImTest extends AppTest {
     protected static String lastText(String userId, ConversationType type, String targetId) {
         MessageContent c = last(userId, type, targetId);
         return c instanceof TextMessage ? ((TextMessage) c).getContent() : null;
-    }
-
-    /** Starts the screen the app opened; an implicit intent (the chat's rong:// address) is resolved as the system does. */
-    protected Activity followResolved() throws InterruptedException {
-        Intent next = nextStarted();
-        assertNotNull("the app opened a screen", next);
-        if (next.getComponent() == null) {
-            ResolveInfo ri = app().getPackageManager().resolveActivity(next, 0);
-            assertNotNull("an activity handles " + next.getData(), ri);
-            next.setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
-        }
-        return start(next);
     }
 
     protected MainActivity friendsTab(UserInfo user) throws InterruptedException {

@@ -1,20 +1,28 @@
 package com.dalsalin.appeal.friend;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import com.dalsalin.basic.bean.UserInfo;
 import com.dalsalin.home.MainActivity;
 import io.rong.contactcard.message.ContactMessage;
 import io.rong.imlib.model.Conversation.ConversationType;
+import io.rong.message.ImageMessage;
 import io.rong.message.RichContentMessage;
+import java.io.File;
+import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** What is sent into chats from outside them: a post, a friend's card; each arrives in the other friend's chat. */
+/** What is sent into chats from outside them: a post, a friend's card, a mass send; each arrives in the friends' chats. */
 @RunWith(RobolectricTestRunner.class)
 public class SendToFriendsTest extends ImTest {
 
@@ -66,5 +74,63 @@ public class SendToFriendsTest extends ImTest {
         tap(exact(dialog().getWindow().getDecorView(), "确定"));
         waitFor("the friend got the card", () -> last(c, ConversationType.PRIVATE, a.getUserid()) instanceof ContactMessage);
         assertEquals(b.getUserid(), ((ContactMessage) last(c, ConversationType.PRIVATE, a.getUserid())).getId());
+    }
+
+    /** 道友 tab → "+" → 群发助手: the screen that picks the friends. */
+    private Activity massSendPicker(MainActivity main) throws InterruptedException {
+        tap(main, R.id.iv_add_friend);
+        tap(follow(), R.id.ll_qunfasong);
+        return follow();
+    }
+
+    @Test
+    public void aMassSendReachesEachChosenFriend() throws Exception {
+        UserInfo b = account("13911000092");
+        UserInfo c = account("13911000093");
+        UserInfo a = signUp("13911000091");
+        befriend(a, b);
+        befriend(a, c);
+
+        MainActivity main = friendsTab(a);
+        Activity pick = massSendPicker(main);
+        tapText(waitDrawn(pick, "道友0092").getRootView(), "道友0092");
+        tapText(pick.getWindow().getDecorView(), "道友0093");
+        tap(pick, R.id.btn_send);
+        Activity mass = follow();
+        type(input(mass.getWindow().getDecorView()), "周末一起去爬山");
+        tap(exact(mass.getWindow().getDecorView(), "发送"));
+        waitFor("both friends got it", () -> "周末一起去爬山".equals(lastText(b, ConversationType.PRIVATE, a.getUserid()))
+                && "周末一起去爬山".equals(lastText(c, ConversationType.PRIVATE, a.getUserid())));
+        waitDrawn(main, "周末一起去爬山"); // the sender's conversation list
+    }
+
+    @Test
+    public void aPictureMassSentToAllFriendsIsUploadedAndReachesEach() throws Exception {
+        UserInfo b = account("13911000102");
+        UserInfo c = account("13911000103");
+        UserInfo a = signUp("13911000101");
+        befriend(a, b);
+        befriend(a, c);
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File photo = new File(app().getCacheDir(), "trip.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        MainActivity main = friendsTab(a);
+        Activity pick = massSendPicker(main);
+        waitDrawn(pick, "道友0102");
+        tap(pick, R.id.btn_sendall);
+        Activity mass = follow();
+        tapText(mass.getWindow().getDecorView(), "+");
+        tapText(mass.getWindow().getDecorView(), "图片");
+        Intent album = nextStarted();
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        inst.runOnMainSync(() -> shadowOf(mass).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo))));
+        for (UserInfo friend : new UserInfo[]{b, c}) {
+            waitFor("the friend got the uploaded picture", () -> last(friend, ConversationType.PRIVATE, a.getUserid()) instanceof ImageMessage
+                    && ((ImageMessage) last(friend, ConversationType.PRIVATE, a.getUserid())).getMediaUrl().toString().startsWith("http"));
+        }
+        waitDrawn(main, "[图片]");
     }
 }

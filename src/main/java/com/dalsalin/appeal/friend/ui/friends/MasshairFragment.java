@@ -1,4 +1,4 @@
-package com.dao.friend.ui.friends;
+package com.dalsalin.appeal.friend.ui.friends;
 
 import android.Manifest;
 import android.content.Intent;
@@ -20,9 +20,8 @@ import cn.hadcn.keyboard.video.AudioLib;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dao.friend.R;
-import com.dao.friend.adapter.ChatAdapter;
-import com.dao.friend.databinding.FragmentMasshaiBinding;
+import com.dalsalin.appeal.friend.R;
+import com.dalsalin.appeal.friend.databinding.FragmentMasshaiBinding;
 import com.dalsalin.basic.api.Api;
 import com.dalsalin.basic.base.BaseNoModelFragment;
 import com.dalsalin.basic.bean.BodyBean;
@@ -31,15 +30,16 @@ import com.dalsalin.basic.bean.UserInfo;
 import com.dalsalin.basic.utils.ApplicationController;
 import com.dalsalin.basic.utils.Base64Utils;
 import com.dalsalin.basic.utils.GsonUtilss;
-import com.dalsalin.basic.utils.ImageUtils;
+import com.dalsalin.basic.utils.UriUtils;
 import com.dalsalin.basic.utils.LinearLayoutManagerWrapper;
 import com.dalsalin.basic.utils.Luban;
 import com.dalsalin.basic.utils.MyLogger;
 import com.dalsalin.basic.utils.SharePreUtil;
 import com.dalsalin.basic.utils.ToastUtil;
-import com.dalsalin.im.util.Utils;
-import com.luck.picture.lib.CameraActivity;
+import com.dalsalin.basic.utils.Utils;
+import com.luck.picture.lib.PictureCustomCameraActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.RxPermissions;
 import com.sina.weibo.sdk.utils.LogUtil;
@@ -72,7 +72,6 @@ public class MasshairFragment extends BaseNoModelFragment<FragmentMasshaiBinding
     public UserInfo userInfo;
     private static final int FILE_PICKER_REQUEST_CODE = 1;
     private static final int REQUEST_CODE_PICK_IMAGE = 0xa3;
-    private ChatAdapter adapter;
 
     @Override
     protected int onCreate()
@@ -100,9 +99,7 @@ public class MasshairFragment extends BaseNoModelFragment<FragmentMasshaiBinding
 
         dataBinding.kvBar.setOnChatKeyBoardListener(this);
 
-        adapter = new ChatAdapter();
         dataBinding.recyclerView.setLayoutManager(new LinearLayoutManagerWrapper(activity));
-        dataBinding.recyclerView.setAdapter(adapter);
         dataBinding.recyclerView.setOnTouchListener(new View.OnTouchListener()
         {
             @Override
@@ -305,7 +302,7 @@ public class MasshairFragment extends BaseNoModelFragment<FragmentMasshaiBinding
                     // 选择图片成功后调用
                     Uri selectedImage = data.getData();
 
-                    String selectedImagePath = ImageUtils.getImageRealPathFromURI(activity, selectedImage);
+                    String selectedImagePath = UriUtils.getPath(activity, selectedImage);
                     upFile(selectedImagePath, 0, "image","");
 
                 } else {
@@ -319,7 +316,7 @@ public class MasshairFragment extends BaseNoModelFragment<FragmentMasshaiBinding
                 LocalMedia media = PictureSelector.obtainMultipleResult(data).get(0);
                 String showBodyImgPath = media.getPath();
 
-                if(media.getPictureType().equals("image"))
+                if(PictureMimeType.isHasImage(media.getMimeType()))
                 {
                     showDialog();
                     upFile(showBodyImgPath, 0, "image","");
@@ -328,7 +325,7 @@ public class MasshairFragment extends BaseNoModelFragment<FragmentMasshaiBinding
                 else
                 {
                     showDialog();
-                    upFile(showBodyImgPath, Utils.long2Int(media.getDuration()), "video",media.getVIdeoImagePath());
+                    upFile(showBodyImgPath, Utils.long2Int(media.getDuration()), "video","");
                 }
                 break;
         }
@@ -337,7 +334,7 @@ public class MasshairFragment extends BaseNoModelFragment<FragmentMasshaiBinding
      * 启动自定义摄像头
      */
     public void startOpenCustomCameraVideo() {
-        Intent intent = new Intent(getActivity(), CameraActivity.class);
+        Intent intent = new Intent(getActivity(), PictureCustomCameraActivity.class);
         intent.putExtra("type", 0);
         startActivityForResult(intent, 909);
 

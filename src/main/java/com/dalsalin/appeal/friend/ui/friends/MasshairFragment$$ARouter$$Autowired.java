@@ -1,4 +1,4 @@
-package com.dao.friend.ui.friends;
+package com.dalsalin.appeal.friend.ui.friends;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
