@@ -4,8 +4,6 @@ package cn.hadcn.keyboard;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -90,18 +88,6 @@ public class ChatKeyboardLayout extends LinearLayout {
             if (text.trim().isEmpty() || listener == null) return;
             input.setText("");
             listener.onSendButtonClicked(text);
-        });
-        input.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) { }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (listener != null) listener.onInputTextChanged(s.toString());
-            }
         });
         talk.setOnTouchListener(this::onTalkTouch);
     }
