@@ -3,6 +3,4 @@ package com.iflytek.cloud;
 
 public class ErrorCode {
     public static final int SUCCESS = 0;
-    /** The speech cloud is not reachable from this build: every engine reports this code. */
-    public static final int ERROR_ENGINE_NOT_AVAILABLE = 20999;
 }

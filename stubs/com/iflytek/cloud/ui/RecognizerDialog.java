@@ -8,11 +8,16 @@ import android.os.Looper;
 
 import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.InitListener;
-import com.iflytek.cloud.SpeechError;
+import com.iflytek.cloud.RecognizerResult;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * Dictation dialog backed by the iFlytek cloud, which this build cannot reach: the init listener gets a
- * non-success code and show() reports an error to the listener instead of listening.
+ * Dictation dialog: the engine starts, and the microphone is a stand-in whose recognized speech is the setting
+ * {@code speech.text} (empty by default). show() hands the listener that text as the last result, in iFlytek's
+ * dictation JSON ({"ws":[{"cw":[{"w":"…"}]}]}), as the SDK does when the user has finished speaking.
  */
 public class RecognizerDialog extends Dialog {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -21,7 +26,7 @@ public class RecognizerDialog extends Dialog {
     public RecognizerDialog(Context context, InitListener initListener) {
         super(context);
         if (initListener != null) {
-            handler.post(() -> initListener.onInit(ErrorCode.ERROR_ENGINE_NOT_AVAILABLE));
+            handler.post(() -> initListener.onInit(ErrorCode.SUCCESS));
         }
     }
 
@@ -33,7 +38,20 @@ public class RecognizerDialog extends Dialog {
     public void show() {
         RecognizerDialogListener l = listener;
         if (l != null) {
-            handler.post(() -> l.onError(new SpeechError(ErrorCode.ERROR_ENGINE_NOT_AVAILABLE, "语音识别服务不可用")));
+            String json = result(System.getProperty("speech.text", ""));
+            handler.post(() -> l.onResult(new RecognizerResult(json), true));
+        }
+    }
+
+    private static String result(String text) {
+        try {
+            JSONArray ws = new JSONArray();
+            if (!text.isEmpty()) {
+                ws.put(new JSONObject().put("cw", new JSONArray().put(new JSONObject().put("w", text))));
+            }
+            return new JSONObject().put("sn", 1).put("ls", true).put("ws", ws).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -208,7 +208,7 @@ public class AuthenticationFragment extends BaseNoModelFragment<FragmentAuthenti
                                     dataBinding.tvSex.setText("男");
                                     break;
                                 case 1:
-                                    stringSex = Utils.SEX_MALE;
+                                    stringSex = Utils.SEX_FEMALE;
                                     dataBinding.tvSex.setText("女");
                                     break;
                             }

@@ -84,6 +84,8 @@ public class AccountSecurityJobsTest extends AccountJobs {
         pick("front.png");
         tap(auth, R.id.ll_back);
         pick("back.png");
+        tap(auth, R.id.tv_sex);
+        tapText(dialog().getWindow().getDecorView(), "女");
         tapText(root(auth), "保存");
         waitFor("submitted", () -> dialog() != null && drawn(dialog().getWindow().getDecorView(), "提交成功") != null);
         confirm("确定");
@@ -93,7 +95,9 @@ public class AccountSecurityJobsTest extends AccountJobs {
         tap(main, R.id.iv_add);
         tap(dialog().findViewById(R.id.tv_add_fy));
         assertTrue("发布反映 opens its publishing screen", opened("AddReflectActivity"));
-        assertEquals("P", com.dalsalin.basic.api.Api.getInstance().findUser(user.getUserid()).execute().body().getReturnData().getAuditstatus());
+        UserInfo kept = com.dalsalin.basic.api.Api.getInstance().findUser(user.getUserid()).execute().body().getReturnData();
+        assertEquals("P", kept.getAuditstatus());
+        assertEquals("F", kept.getSex());
     }
 
     @Test

@@ -74,7 +74,11 @@ public class PublishMediaTest extends AppTest {
         MainActivity main = startMain();
         AddSoundsActivity add = (AddSoundsActivity) openPublishing(main, com.dalsalin.home.R.id.tv_add_sound);
         type(binding(add).etTitle, "积水路段");
-        type(binding(add).etContent, "下雨就淹");
+        System.setProperty("speech.text", "下雨就淹"); // what the microphone hears: dictated into the focused text
+        inst.runOnMainSync(binding(add).etContent::requestFocus);
+        tap(binding(add).ivSpeak);
+        waitDrawn(add, "下雨就淹");
+        System.clearProperty("speech.text");
         Gallery.answer(add, pickVideo(add), clip);
         assertTrue("the video is shown", binding(add).ivVideo.isShown());
 
@@ -83,6 +87,7 @@ public class PublishMediaTest extends AppTest {
         assertTrue(add.isFinishing());
 
         SoundInfoBean post = Api.getInstance().getContents("1", "10", "", "", "1", "", "", "").blockingFirst().getReturnData().getList().get(0);
+        assertEquals("下雨就淹", post.getContent());
         String url = post.getVideos().get(0).getWeburl();
         assertArrayEquals("the post's video URL serves the uploaded file", Files.readAllBytes(clip.toPath()), backend.oss.object(url));
         waitDrawn(main, "积水路段");

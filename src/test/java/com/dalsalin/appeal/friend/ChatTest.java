@@ -111,9 +111,9 @@ public class ChatTest extends ImTest {
         tapText(chat.getWindow().getDecorView(), "视频通话");
         waitFor("the call's record reached the friend", () -> {
             String t = lastText(b, ConversationType.PRIVATE, a.getUserid());
-            return t != null && t.endsWith("通话]");
+            return "[视频通话]".equals(t);
         });
-        waitDrawn(chat, "通话]");
+        waitDrawn(chat, "[视频通话]");
     }
 
     @Test

@@ -71,7 +71,9 @@ public class FriendProfileTest extends FriendAppTest {
         waitFor("the chat shows the remark", () -> "老同学".contentEquals(title.getText()));
 
         tap(info, R.id.tv_more_message);
-        waitDrawn(follow(), "1个");
+        Activity more = follow();
+        tapText(waitDrawn(more, "1个"), "1个"); // the 共同群聊 row opens the groups in common
+        waitDrawn(follow(), "读书会");
         tap(openHub(), R.id.ll_tongxunlu); // 通讯录 lists the friend under the remark
         waitDrawn(follow(), "老同学");
     }

@@ -55,7 +55,7 @@ public class MorePeoInofActivity extends BaseNoModelActivity<ActivityMoreInfoBin
         });
 
         dataBinding.llGroup.setOnClickListener(v -> {
-            if (friendid.equals(login.getUserid())){
+            if (!friendid.equals(login.getUserid())){
                 Intent intent = new Intent(this, MoreGroupActivity.class);
                 intent.putExtra("bean",moreInfoMessage);
                 startActivity(intent);
