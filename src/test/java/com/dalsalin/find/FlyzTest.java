@@ -1,8 +1,12 @@
 package com.dalsalin.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import com.dalsalin.AppTest;
 import com.dalsalin.sound.Gallery;
 import com.dalsalin.basic.bean.SoundInfoBean;
@@ -13,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Private letters (J34): 发现 → 私信 → write one → open it → add a supplement. */
+/** Private letters (J34): 发现 → 私信 → write one with a picture → open it → add a supplement. */
 @RunWith(RobolectricTestRunner.class)
 public class FlyzTest extends AppTest {
 
@@ -28,11 +32,20 @@ public class FlyzTest extends AppTest {
         Activity add = follow();
         type(add.findViewById(com.dalsalin.sound.R.id.et_title), "关于小区停车");
         type(add.findViewById(com.dalsalin.sound.R.id.et_content), "车位不够");
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        tap(((ViewGroup) add.findViewById(com.dalsalin.sound.R.id.recyclerView)).getChildAt(0)); // a picture
+        Gallery.answer(add, nextStarted(), Gallery.image("车位.png"));
         tapText(add.getWindow().getDecorView(), "保存");
         waitFor("published", () -> dialog() != null && drawn(dialog().getWindow().getDecorView(), "发布成功") != null);
         tap(Gallery.exact(dialog().getWindow().getDecorView(), "确定"));
 
         inst.runOnMainSync(((com.dalsalin.sound.flyz.FlyzActivity) letters)::getListData); // back on the list: it reloads
+        waitFor("its picture is drawn", () -> {
+            View picture = Gallery.shown(letters.getWindow().getDecorView(), com.dalsalin.sound.R.id.iv_one);
+            return picture != null && picture.getHeight() > 0;
+        });
         waitDrawn(letters, "关于小区停车");
         tapText(letters.getWindow().getDecorView(), "关于小区停车");
         Activity details = follow();
