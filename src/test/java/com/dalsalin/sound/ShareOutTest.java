@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.pm.PackageInfo;
 import com.dalsalin.AppTest;
 import com.dalsalin.basic.bean.SoundInfoBean;
@@ -69,6 +71,17 @@ public class ShareOutTest extends AppTest {
         tapText(dialog().getWindow().getDecorView(), "微博");
         waitFor("Weibo reports the share", () -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("the backend counts it", () -> feed("").get(0).getSharecount() == 1);
+    }
+
+    @Test
+    public void copyingTheLinkPutsThePostsAddressOnTheClipboard() throws Exception {
+        publish(account("13610000005"), "1", "路灯不亮");
+        signUp("13610000006");
+        openShareSheet("路灯不亮");
+        tapText(dialog().getWindow().getDecorView(), "复制链接");
+        ClipboardManager clip = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("汇集大家智慧，解决公众难题 欢迎下载使用道来App\n" + feed("").get(0).getWeburl(),
+                clip.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
