@@ -108,6 +108,21 @@ public class MeTest extends AppTest {
     }
 
     @Test
+    public void aNewSexIsKeptByTheBackend() throws Exception {
+        signUp("13700137005");
+        MainActivity main = startMain();
+        tap(main, com.dalsalin.home.R.id.tv_me);
+        tapText(me(main), "道友7005");
+        tapText(follow().getWindow().getDecorView(), "更多");
+        Activity more = follow();
+        tapText(more.getWindow().getDecorView(), "性别");
+        tap(button(dialog().getWindow().getDecorView(), "女"));
+        waitFor("saved", () -> "F".equals(SharePreUtil.getLogin().getSex()));
+        assertEquals("F", account("13700137005").getSex());
+        waitDrawn(more, "女");
+    }
+
+    @Test
     public void aCommentOnMyPostIsAMessageThatICanDelete() throws Exception {
         UserInfo me = signUp("13700137003"), other = account("13700137004");
         String post = send("sounds/user/userContent", "title", "小区停车难", "content", "车位太少", "contenttype", "1",
