@@ -115,5 +115,12 @@ public class SettingsTest extends AppTest {
         waitDrawn(web, "用户服务协议");
         WebView page = web.findViewById(com.dalsalin.basic.R.id.web_view);
         assertEquals("https://www.app.example/dl/law.html", shadowOf(page).getLastLoadedUrl());
+
+        tapText(about.getWindow().getDecorView(), "版本信息");
+        View version = follow().getWindow().getDecorView();
+        assertTrue(drawn(version, "用户服务协议") != null);
+        tapText(version, "用户隐私协议");
+        WebView privacy = follow().findViewById(com.dalsalin.basic.R.id.web_view);
+        assertEquals("https://www.app.example/front/privacy.html", shadowOf(privacy).getLastLoadedUrl());
     }
 }
