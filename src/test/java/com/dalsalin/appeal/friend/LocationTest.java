@@ -16,9 +16,11 @@ import io.rong.message.LocationMessage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** A location sent into a chat from the map picker (the fix and the nearby places of the map host), viewed and navigated to. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the start command's mode: the map markers are decoded and scaled
 public class LocationTest extends ImTest {
 
     @Test
