@@ -120,6 +120,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Brings a screen back as the system does when the screen opened over it closes. */
+    protected void resume(Activity a) {
+        for (ActivityController<?> c : started) if (c.get() == a) inst.runOnMainSync(() -> c.pause().resume());
+        inst.waitForIdleSync();
+    }
+
     /** The next screen the app started (waits up to 5 s), or null. */
     protected Intent nextStarted() throws InterruptedException {
         for (int i = 0; i < 100; i++) {

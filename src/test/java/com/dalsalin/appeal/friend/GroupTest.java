@@ -124,22 +124,32 @@ public class GroupTest extends FriendAppTest {
     @Test
     public void inviteRemoveAndHandOverTheGroup() throws Exception {
         UserInfo me = signUp("13700137080");
-        UserInfo b = account("13700137081"), c = account("13700137082"), d = account("13700137083");
+        UserInfo b = account("13700137081"), c = account("13700137082"), d = account("13700137083"), e = account("13700137084");
         ImState.befriend(backend, me.getUserid(), d.getUserid());
+        ImState.befriend(backend, me.getUserid(), e.getUserid());
         String gid = ImState.group(backend, me.getUserid(), b.getUserid(), c.getUserid());
         Activity settings = groupSettings(gid);
         waitDrawn(settings, c.getNickname());
         RecyclerView grid = settings.findViewById(R.id.recyclerView);
         waitFor("+ and - are drawn", () -> grid.findViewHolderForAdapterPosition(4) != null);
 
-        tap(grid.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.image)); // +
-        Activity invite = follow();
-        waitDrawn(invite, d.getNickname());
-        tapText(invite.getWindow().getDecorView(), d.getNickname());
-        confirm();
-        waitFor("d is invited", () -> ImState.members(backend, gid).containsKey(d.getUserid()));
+        for (UserInfo f : new UserInfo[] {d, e}) { // two invites while the screen is open
+            int plus = ImState.members(backend, gid).size();
+            tap(grid.findViewHolderForAdapterPosition(plus).itemView.findViewById(R.id.image)); // +
+            Activity invite = follow();
+            waitDrawn(invite, f.getNickname());
+            tapText(invite.getWindow().getDecorView(), f.getNickname());
+            confirm();
+            waitFor("invited", () -> ImState.members(backend, gid).containsKey(f.getUserid()));
+            resume(settings); // the invite screen closed
+            waitFor("+ and - follow the members", () -> grid.getAdapter().getItemCount() == plus + 3);
+        }
 
-        tap(grid.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.image)); // -
+        waitFor("- is drawn below the 5 members", () -> {
+            RecyclerView.ViewHolder minus = grid.findViewHolderForAdapterPosition(6);
+            return minus != null && minus.itemView.getHeight() > 0 && minus.itemView.getBottom() <= grid.getHeight();
+        });
+        tap(grid.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.image)); // -
         Activity remove = follow();
         tapText(remove.getWindow().getDecorView(), c.getNickname());
         confirm();
