@@ -21,6 +21,7 @@ import io.rong.imlib.IMClientAccess;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Group;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
@@ -37,6 +38,7 @@ public class RongIM {
     private static RongIMClient.ConnectionStatusListener connectionStatusListener;
     private static ConversationClickListener conversationClickListener;
     private static UserInfoProvider userInfoProvider;
+    private static GroupInfoProvider groupInfoProvider;
     private IGroupMembersProvider groupMembersProvider;
 
     public interface ConversationClickListener {
@@ -53,6 +55,10 @@ public class RongIM {
 
     public interface UserInfoProvider {
         UserInfo getUserInfo(String userId);
+    }
+
+    public interface GroupInfoProvider {
+        Group getGroupInfo(String groupId);
     }
 
     public interface IGroupMemberCallback {
@@ -87,9 +93,13 @@ public class RongIM {
         connectionStatusListener = listener;
     }
 
-    /** Keeps the provider the kit would ask for user info; without the IM service nothing asks it. */
+    /** Keeps the provider the kit asks for user info its cache lacks. */
     public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) {
         userInfoProvider = provider;
+    }
+
+    public static void setGroupInfoProvider(GroupInfoProvider provider, boolean isCacheGroupInfo) {
+        groupInfoProvider = provider;
     }
 
     public static void setConversationClickListener(ConversationClickListener listener) {
@@ -102,6 +112,7 @@ public class RongIM {
 
     public void logout() {
         IMClientAccess.disconnect();
+        RongUserInfoManager.getInstance().uninit();
     }
 
     public static ConversationClickListener getConversationClickListener() {
@@ -115,6 +126,15 @@ public class RongIM {
             info = userInfoProvider.getUserInfo(userId);
         }
         return info;
+    }
+
+    /** A group's name for the kit's screens: the cache, else the app's provider. */
+    public static Group groupInfo(String groupId) {
+        Group group = RongUserInfoManager.getInstance().getGroupInfo(groupId);
+        if (group == null && groupInfoProvider != null) {
+            group = groupInfoProvider.getGroupInfo(groupId);
+        }
+        return group;
     }
 
     public void refreshUserInfoCache(UserInfo userInfo) {

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.rong.imkit.RongIM;
-import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Group;
 import io.rong.imlib.model.Message;
@@ -29,14 +28,19 @@ public final class IMClientAccess {
         return RongIMClient.getInstance().messages(type, targetId);
     }
 
-    /** The title the kit shows: the user's or group's cached name, else the id. */
+    /** The title the kit shows: the user's or group's name (the cache, else the app's provider), else the id. */
     public static String title(Conversation.ConversationType type, String targetId) {
         if (type == Conversation.ConversationType.GROUP) {
-            Group g = RongUserInfoManager.getInstance().getGroupInfo(targetId);
+            Group g = RongIM.groupInfo(targetId);
             return g == null || g.getName() == null ? targetId : g.getName();
         }
         UserInfo u = RongIM.userInfo(targetId);
         return u == null || u.getName() == null || !targetId.equals(u.getUserId()) ? targetId : u.getName();
+    }
+
+    /** The kit's cached user or group info changed: the views watching redraw. */
+    public static void infoChanged() {
+        RongIMClient.post(RongIMClient::changed);
     }
 
     public static Conversation conversation(Conversation.ConversationType type, String targetId) {

@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
 
+import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
@@ -58,11 +59,11 @@ public final class IMServer {
         tokens.put(token, userId);
     }
 
-    /** A fresh server: no tokens, no messages (the app server's data starts empty too); the client must connect again. */
+    /** A fresh server: no tokens, no messages (the app server's data starts empty too); the client is logged out. */
     public static synchronized void reset() {
         tokens.clear();
         boxes.clear();
-        RongIMClient.disconnect();
+        RongIM.getInstance().logout();
     }
 
     /** The app server answers who is in a group (called outside this class's lock). */

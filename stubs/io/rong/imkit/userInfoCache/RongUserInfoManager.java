@@ -2,9 +2,11 @@
 package io.rong.imkit.userInfoCache;
 
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import io.rong.imkit.model.GroupUserInfo;
+import io.rong.imlib.IMClientAccess;
 import io.rong.imlib.model.Group;
 import io.rong.imlib.model.UserInfo;
 
@@ -28,7 +30,8 @@ public class RongUserInfoManager {
 
     public void setUserInfo(UserInfo info) {
         if (info != null && info.getUserId() != null) {
-            users.put(info.getUserId(), info);
+            UserInfo old = users.put(info.getUserId(), info);
+            if (old == null || !Objects.equals(old.getName(), info.getName())) IMClientAccess.infoChanged();
         }
     }
 
@@ -38,8 +41,16 @@ public class RongUserInfoManager {
 
     public void setGroupInfo(Group group) {
         if (group != null && group.getId() != null) {
-            groups.put(group.getId(), group);
+            Group old = groups.put(group.getId(), group);
+            if (old == null || !Objects.equals(old.getName(), group.getName())) IMClientAccess.infoChanged();
         }
+    }
+
+    /** Forgets every cached user, group and member (the kit's logout does this). */
+    public void uninit() {
+        users.clear();
+        groups.clear();
+        groupUsers.clear();
     }
 
     public void setGroupUserInfo(GroupUserInfo info) {

@@ -89,7 +89,18 @@ public class MyFriendFragment extends BaseNoModelFragment<FragmentFriendMyBindin
                 RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                     @Override
                     public io.rong.imlib.model.UserInfo getUserInfo(String s) {
-                        return userInfos;
+                        if (s.equals(userId)) {
+                            return userInfos;
+                        }
+                        findUserAndGroup(s);
+                        return null;
+                    }
+                }, true);
+                RongIM.setGroupInfoProvider(new RongIM.GroupInfoProvider() {
+                    @Override
+                    public Group getGroupInfo(String groupId) {
+                        findUserAndGroup(groupId);
+                        return null;
                     }
                 }, true);
                 RongIM.getInstance().refreshUserInfoCache(userInfos);

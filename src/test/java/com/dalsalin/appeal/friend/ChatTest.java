@@ -37,6 +37,7 @@ public class ChatTest extends ImTest {
         call(b, "sounds/im/sendMessageToFriend", "friendid", a.getUserid(), "content", "晚上一起吃饭吗");
 
         MainActivity main = friendsTab(a);
+        waitDrawn(main, b.getNickname()); // the list names the friend, not the id
         tapText(main.getWindow().getDecorView(), "晚上一起吃饭吗");
         Activity chat = followResolved();
         assertEquals(TextActivity.class, chat.getClass());
@@ -74,8 +75,13 @@ public class ChatTest extends ImTest {
         call(b, "sounds/im/sendMessageToGroup", "groupid", group, "content", "明天去哪座山");
 
         MainActivity main = friendsTab(a);
+        waitDrawn(main, "周末爬山群");
         tapText(main.getWindow().getDecorView(), "明天去哪座山");
         Activity chat = followResolved();
+        waitFor("the member's message is labelled with the member's name", () -> {
+            View m = drawn(chat.getWindow().getDecorView(), "明天去哪座山");
+            return m != null && drawn((View) m.getParent(), b.getNickname()) != null;
+        });
         say(chat, "明早八点集合");
         waitFor("every member got it", () -> "明早八点集合".equals(lastText(b, ConversationType.GROUP, group))
                 && "明早八点集合".equals(lastText(c, ConversationType.GROUP, group)));
