@@ -42,6 +42,7 @@ public class DownloadFileUtils {
         String cashpath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath()+"/Camera";
         File dir = new File(cashpath);
         //创建一个文件，则必须确保该文件所在的文件夹路径都是已存在的
+        dir.mkdirs();
         File file = new File(dir,name);
         String path = writeResponseBodyToDisk(body,file);
         if (TextUtils.isEmpty(path)){

@@ -1,28 +1,42 @@
 package com.dalsalin.appeal.friend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
+import com.dalsalin.appeal.friend.service.CollectionImService;
 import com.dalsalin.appeal.friend.ui.im.LookMessageActivity;
 import com.dalsalin.appeal.friend.ui.im.fragment.ImageFragment;
 import io.rong.imlib.IMServer;
 import com.dalsalin.basic.dialog.ShareImageActivity;
+import com.dalsalin.basic.bean.CollectionImageBean;
 import com.dalsalin.basic.bean.UserInfo;
+import com.dalsalin.basic.task.upload.manager.ALiUploadManager;
+import com.dalsalin.basic.task.upload.utils.UpLoadUtils;
+import com.dalsalin.basic.utils.GsonUtilss;
 import com.dalsalin.home.MainActivity;
+import com.dalsalin.sound.Gallery;
+import com.google.gson.JsonArray;
 import io.rong.imlib.model.Conversation.ConversationType;
 import io.rong.imlib.model.Message;
 import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Chats on the in-memory IM: the 道友 tab's conversations, one-to-one and group chat, calls; the other side gets what is sent. */
@@ -179,6 +193,14 @@ public class ChatTest extends ImTest {
         UserInfo b = account("13911000092");
         UserInfo a = signUp("13911000091");
         befriend(a, b);
+        File png = new File(app().getCacheDir(), "beach.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        byte[] bytes = Files.readAllBytes(png.toPath());
+        ALiUploadManager.getInstance().init(app());
+        String photo = UpLoadUtils.INSTANCE.upImageOss(png.getPath()).getPathUrl();
+        call(b, "sounds/im/sendMediaMsgToFriend", "toid", a.getUserid(), "filetype", "IMAGE", "weburl", photo);
         call(b, "sounds/im/sendMessageToFriend", "friendid", a.getUserid(), "content", "周五交报告");
 
         MainActivity main = friendsTab(a);
@@ -187,13 +209,7 @@ public class ChatTest extends ImTest {
         View message = (View) waitDrawn(chat, "周五交报告").getParent();
         inst.runOnMainSync(message::performLongClick);
         tapMenu("收藏");
-        waitFor("the message is in the collection", () -> {
-            try {
-                return call(a, "sounds/user/getStore").getAsJsonArray("returnData").size() == 1;
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        waitFor("the message is in the collection", () -> stores(a).size() == 1);
         tapText(chat.getWindow().getDecorView(), "+");
         tapText(chat.getWindow().getDecorView(), "收藏");
         Activity collections = follow();
@@ -205,5 +221,30 @@ public class ChatTest extends ImTest {
             Message m = all.get(all.size() - 1);
             return a.getUserid().equals(m.getSenderUserId()) && "周五交报告".equals(((TextMessage) m.getContent()).getContent());
         });
+
+        View picture = (View) waitDrawn(chat, "[图片]").getParent();
+        inst.runOnMainSync(picture::performLongClick);
+        tapMenu("收藏");
+        Intent collect = shadowOf(app()).getNextStartedService();
+        assertNotNull("the app declares the service it starts", app().getPackageManager().resolveService(collect, 0));
+        inst.runOnMainSync(() -> Robolectric.buildService(CollectionImService.class, collect).create().startCommand(0, 1));
+        waitFor("the picture is in the collection, copied to the object storage", () -> stores(a).size() == 2
+                && Arrays.equals(bytes, backend.oss.object(GsonUtilss.fromJson(stores(a).get(0)
+                .getAsJsonObject().get("contentid").getAsString(), CollectionImageBean.class).getImage())));
+
+        tap(main, com.dalsalin.home.R.id.tv_me);
+        waitFor("我的收藏 is shown", () -> Gallery.shown(main.getWindow().getDecorView(), com.dalsalin.user.R.id.ll_my_sc) != null);
+        tap(Gallery.shown(main.getWindow().getDecorView(), com.dalsalin.user.R.id.ll_my_sc));
+        Activity mine = follow();
+        waitFor("the picture is drawn in 我的收藏", () -> Gallery.shown(mine.getWindow().getDecorView(), com.dalsalin.user.R.id.image) != null);
+    }
+
+    /** The user's collections as the backend keeps them, newest first. */
+    private static JsonArray stores(UserInfo u) {
+        try {
+            return call(u, "sounds/user/getStore").getAsJsonArray("returnData");
+        } catch (Exception e) {
+            return new JsonArray();
+        }
     }
 }
