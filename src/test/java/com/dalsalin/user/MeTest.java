@@ -91,13 +91,18 @@ public class MeTest extends AppTest {
         waitDrawn(info, "道友7001");
     }
 
+    /** Me tab → the header's name → 个人资料. */
+    private Activity profile(MainActivity main, String name) throws InterruptedException {
+        tap(main, com.dalsalin.home.R.id.tv_me);
+        tapText(me(main), name);
+        return follow();
+    }
+
     @Test
     public void aNewNicknameIsSavedAndShownOnTheMeTab() throws Exception {
         signUp("13700137002");
         MainActivity main = startMain();
-        tap(main, com.dalsalin.home.R.id.tv_me);
-        tapText(me(main), "道友7002");
-        Activity info = follow();
+        Activity info = profile(main, "道友7002");
         tapText(info.getWindow().getDecorView(), "昵称");
         Activity edit = follow();
         type(edit.findViewById(R.id.et_input), "新名字");
@@ -110,10 +115,7 @@ public class MeTest extends AppTest {
     @Test
     public void aNewSexIsKeptByTheBackend() throws Exception {
         signUp("13700137005");
-        MainActivity main = startMain();
-        tap(main, com.dalsalin.home.R.id.tv_me);
-        tapText(me(main), "道友7005");
-        tapText(follow().getWindow().getDecorView(), "更多");
+        tapText(profile(startMain(), "道友7005").getWindow().getDecorView(), "更多");
         Activity more = follow();
         tapText(more.getWindow().getDecorView(), "性别");
         tap(button(dialog().getWindow().getDecorView(), "女"));
