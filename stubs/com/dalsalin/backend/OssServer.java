@@ -1,4 +1,5 @@
-// Replacement for Aliyun OSS, which can't be had: keeps the objects the OSS SDK uploads in memory and serves them back.
+// Replacement for Aliyun OSS, which can't be had: keeps the objects the OSS SDK uploads in memory and serves them back,
+// over HTTP and over TLS with the certificate of oss-tls.p12 beside it (the test JVM's key and trust store, pom.xml).
 package com.dalsalin.backend;
 
 import java.io.*;
@@ -7,44 +8,54 @@ import java.nio.charset.StandardCharsets;
 import java.security.*;
 import java.util.*;
 import java.util.concurrent.*;
+import javax.net.ssl.SSLServerSocketFactory;
 
 /**
  * Listens at the endpoint the app is given (setting oss.endpoint, an address of this machine). The SDK puts an object
  * at //key on such an address (a request path the JDK's HTTP server refuses, hence this plain HTTP/1.1 server) and
- * hands out http://host/key as the object's public URL, where GET (and HEAD) serve it.
+ * hands out http://host/key as the object's public URL (without the endpoint's port), where GET (and HEAD) serve it.
+ * The app hands that URL on as https://host/key, so the objects are served over TLS on port 443 of the address too.
  */
 public final class OssServer {
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>(); // key -> content
     private final Map<String, String> types = new ConcurrentHashMap<>();
-    private ServerSocket server;
+    private final List<ServerSocket> servers = new ArrayList<>();
     private final ExecutorService pool = Executors.newCachedThreadPool();
 
-    /** Starts at the endpoint's address and port (80 if none); null if it can't listen there. */
+    /** Starts at the endpoint's address and port (80 if none), and at 443 for TLS; null if it can't listen there. */
     public static OssServer start(String endpoint) {
         OssServer s = new OssServer();
         try {
             URI uri = URI.create(endpoint);
-            s.server = new ServerSocket(uri.getPort() < 0 ? 80 : uri.getPort(), 50, InetAddress.getByName(uri.getHost()));
+            InetAddress host = InetAddress.getByName(uri.getHost());
+            s.listen(new ServerSocket(uri.getPort() < 0 ? 80 : uri.getPort(), 50, host));
+            s.listen(SSLServerSocketFactory.getDefault().createServerSocket(443, 50, host));
         } catch (IOException | RuntimeException e) {
             System.err.println("OSS replacement not started at " + endpoint + ": " + e);
-            s.pool.shutdown();
+            s.stop();
             return null;
         }
-        s.pool.execute(() -> {
-            while (!s.server.isClosed()) {
-                try {
-                    Socket c = s.server.accept();
-                    s.pool.execute(() -> s.serve(c));
-                } catch (IOException e) { return; }
-            }
-        });
         return s;
     }
 
+    private void listen(ServerSocket server) {
+        servers.add(server);
+        pool.execute(() -> {
+            while (!server.isClosed()) {
+                try {
+                    Socket c = server.accept();
+                    pool.execute(() -> serve(c));
+                } catch (IOException e) { return; }
+            }
+        });
+    }
+
     public void stop() {
-        try {
-            server.close();
-        } catch (IOException ignored) { }
+        for (ServerSocket server : servers) {
+            try {
+                server.close();
+            } catch (IOException ignored) { }
+        }
         pool.shutdownNow();
     }
 

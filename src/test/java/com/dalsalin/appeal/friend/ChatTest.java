@@ -1,5 +1,6 @@
 package com.dalsalin.appeal.friend;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,8 @@ import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -237,6 +240,24 @@ public class ChatTest extends ImTest {
         tap(Gallery.shown(main.getWindow().getDecorView(), com.dalsalin.user.R.id.ll_my_sc));
         Activity mine = follow();
         waitFor("the picture is drawn in 我的收藏", () -> Gallery.shown(mine.getWindow().getDecorView(), com.dalsalin.user.R.id.image) != null);
+
+        tapText(chat.getWindow().getDecorView(), "收藏"); // the plugin board is still open
+        Activity again = follow();
+        waitFor("the collected picture is listed", () -> Gallery.shown(again.getWindow().getDecorView(), com.dalsalin.user.R.id.image) != null);
+        View item = Gallery.shown(again.getWindow().getDecorView(), com.dalsalin.user.R.id.image);
+        while (!item.isClickable()) item = (View) item.getParent();
+        tap(item);
+        waitFor("the sending dialog", () -> dialog() != null && dialog().findViewById(R.id.tv_send) != null);
+        tap(dialog().findViewById(R.id.tv_send));
+        waitFor("the friend got the collected picture back from the user", () -> {
+            List<Message> all = IMServer.messages(b.getUserid(), ConversationType.PRIVATE, a.getUserid());
+            return all.get(all.size() - 1).getContent() instanceof ImageMessage;
+        });
+        List<Message> all = IMServer.messages(b.getUserid(), ConversationType.PRIVATE, a.getUserid());
+        ImageMessage back = (ImageMessage) all.get(all.size() - 1).getContent();
+        try (InputStream in = new URL(back.getRemoteUri().toString()).openStream()) {
+            assertArrayEquals("the picture the friend gets is the collected one", bytes, in.readAllBytes());
+        }
     }
 
     /** The user's collections as the backend keeps them, newest first. */
