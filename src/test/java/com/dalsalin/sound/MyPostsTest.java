@@ -18,9 +18,8 @@ public class MyPostsTest extends SoundTest {
     /** From the 发声 feed, taps the avatar of the post's author, then the page's "more posts". */
     private Activity postsOfAuthor(String title, String firstLine) throws InterruptedException {
         MainActivity main = startMain();
-        View item = waitDrawn(main, title);
-        while (item.findViewById(R.id.circleimage) == null) item = (View) item.getParent();
-        tap(item.findViewById(R.id.circleimage));
+        waitDrawn(main, title);
+        tap(inItemOf(main, title, R.id.circleimage));
         Activity page = follow(); // /userge/fragment
         RecyclerView list = page.findViewById(R.id.recyclerView);
         scrollUntilDrawn(page, list, title);
@@ -30,6 +29,17 @@ public class MyPostsTest extends SoundTest {
         Activity more = follow(); // /mysound/fragment
         scrollUntilDrawn(more, more.findViewById(R.id.xrecyclerview), firstLine);
         return more;
+    }
+
+    /** The view with this id in the item that draws the text, looked up on the main thread (not amid a list's layout). */
+    private View inItemOf(Activity a, String text, int id) {
+        View[] found = {null};
+        inst.runOnMainSync(() -> {
+            View v = drawn(a.getWindow().getDecorView(), text);
+            while (v != null && v.findViewById(id) == null) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            found[0] = v == null ? null : v.findViewById(id);
+        });
+        return found[0];
     }
 
     @Test
@@ -48,9 +58,7 @@ public class MyPostsTest extends SoundTest {
         publish(me, "1", "发错了要删");
 
         Activity more = postsOfAuthor("发错了要删", "发错了要删");
-        View item = drawn(more.getWindow().getDecorView(), "发错了要删");
-        while (item.findViewById(R.id.item_contact_delete) == null) item = (View) item.getParent();
-        tap(item.findViewById(R.id.item_contact_delete));
+        tap(inItemOf(more, "发错了要删", R.id.item_contact_delete));
         waitFor("the post is gone", () -> drawn(more.getWindow().getDecorView(), "发错了要删") == null);
         assertTrue(com.dalsalin.sound.api.Api.getInstance().getContents("1", "10", "", me.getUserid(), "", me.getUserid(), "", "A")
                 .blockingFirst().getReturnData().getList().isEmpty());
