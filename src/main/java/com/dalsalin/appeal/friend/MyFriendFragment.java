@@ -146,7 +146,7 @@ public class MyFriendFragment extends BaseNoModelFragment<FragmentFriendMyBindin
                 BodyBean bean = GsonUtilss.fromCommJson(response);
                 if (bean.isOk()) {
                     UserInfo userInfo = GsonUtilss.fromJson(bean.getReturnData().toString(), UserInfo.class);
-                    io.rong.imlib.model.UserInfo info = new io.rong.imlib.model.UserInfo(targetId, userInfo.getNickname(), Uri.parse(userInfo.getHsurl()));
+                    io.rong.imlib.model.UserInfo info = new io.rong.imlib.model.UserInfo(userid, userInfo.getNickname(), Uri.parse(userInfo.getHsurl()));
                     RongIM.getInstance().refreshUserInfoCache(info);
                 } else {
                     ToastUtil.showShortToast(bean.getReturnMsg());
