@@ -427,8 +427,8 @@ public class TextActivity extends FragmentActivity {
                     } else if (messageContent instanceof LocationMessage) {
                         TaskUtils.saveLocation(this, messageContent, title);
                     } else if (messageContent instanceof GIFMessage) {
-                        TextMessage gifMessage = (TextMessage) messageContent;
-                        TaskUtils.saveTxt(title, gifMessage.getContent());
+                        GIFMessage gifMessage = (GIFMessage) messageContent;
+                        TaskUtils.saveTxt(title, String.valueOf(gifMessage.getMediaUrl()));
                     } else if (messageContent instanceof SightMessage) {
                         SightMessage sightMessage = (SightMessage) messageContent;
                         CollectionImService.startActionSight(this, sightMessage, title, lisener);
@@ -697,7 +697,7 @@ public class TextActivity extends FragmentActivity {
                             }
                         }
                         // 正则表达式筛选视频文件信息
-                        Pattern pattern = Pattern.compile("(mp4|flv|avi|rm|rmvb|wmv)");
+                        Pattern pattern = Pattern.compile("\\.(mp4|flv|avi|rm|rmvb|wmv)(\\?|#|$)");
                         Matcher matcher = pattern.matcher(urli);
                         if (matcher.find()) {
                             //点击视频会话框直接播放视频
@@ -786,7 +786,7 @@ public class TextActivity extends FragmentActivity {
                         }
                     }
                     // 正则表达式筛选视频文件信息
-                    Pattern pattern = Pattern.compile("(mp4|flv|avi|rm|rmvb|wmv)");
+                    Pattern pattern = Pattern.compile("\\.(mp4|flv|avi|rm|rmvb|wmv)(\\?|#|$)");
                     Matcher matcher = pattern.matcher(url);
                     if (matcher.find()) {
                         //点击视频会话框直接播放视频
