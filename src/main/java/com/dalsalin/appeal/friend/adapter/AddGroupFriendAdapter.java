@@ -60,6 +60,7 @@ public class AddGroupFriendAdapter extends BaseDBRVAdapter<UserInfo, ContactItem
         Glide.with(context).load(userInfo.getHsurl()).placeholder(R.mipmap.icon_touxiang).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.contactitemAvatarIv);
         binding.contactitemNick.setText(userInfo.getNickname());
 
+        binding.checkbox.setOnCheckedChangeListener(null);
         if (exitingMembers != null && exitingMembers.contains(userInfo.getUserid())) {
             binding.checkbox.setChecked(true);
         } else {
