@@ -97,6 +97,13 @@ public class NewFriendsAdapter extends BaseDBRVAdapter<RequestPeoBean, ItemAddAp
         } else {
             binding.itemRequestTvState.setBackgroundResource(R.drawable.shape_bg_lr_circular_green);
             binding.itemRequestTvState.setText("查看");
+            if (userInfo.getUserid().equals(requestPeoBean.getToid())) {
+                GlideUtils.showCirireImage(context, Utils.getPicFullUrl(requestPeoBean.getHsid(),"0"), binding.itemRequestIv, 4,R.mipmap.icon_touxiang);
+                binding.itemRequestTvName.setText(requestPeoBean.getNickname());
+            } else {
+                GlideUtils.showCirireImage(context, Utils.getPicFullUrl(requestPeoBean.getTohsid(),"0"), binding.itemRequestIv, 4,R.mipmap.icon_touxiang);
+                binding.itemRequestTvName.setText(requestPeoBean.getTonickname());
+            }
             binding.itemRequestContent.setOnClickListener(view -> {
                 Bundle bundle = new Bundle();
                 if (userInfo.getUserid().equals(requestPeoBean.getToid())) {
