@@ -34,6 +34,8 @@ public class SelectManToCallAdapter extends BaseDBRVAdapter<GroupInfoBean, Conta
         GlideUtils.showCirireImage(context, groupInfoBean.getUserVO().getHsurl(), binding.contactitemAvatarIv, 100, R.mipmap.icon_touxiang);
 
         binding.checkbox.setVisibility(View.VISIBLE);
+        binding.checkbox.setOnCheckedChangeListener(null);
+        binding.checkbox.setChecked(list.contains(groupInfoBean.getUserid()));
 
         binding.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -46,11 +48,13 @@ public class SelectManToCallAdapter extends BaseDBRVAdapter<GroupInfoBean, Conta
                 if (type == 0) {
                     if (list.size() > 20) {
                         ToastUtil.showShortToast("聊天人数不能超过20人");
+                        buttonView.setChecked(false);
                         return;
                     }
                 } else {
                     if (list.size() > 7) {
                         ToastUtil.showShortToast("视频聊天人数不能超过7人");
+                        buttonView.setChecked(false);
                         return;
                     }
                 }
