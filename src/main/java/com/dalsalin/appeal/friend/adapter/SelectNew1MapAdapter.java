@@ -22,7 +22,7 @@ public class SelectNew1MapAdapter extends BaseDBRVAdapter<SearchResultObject.Sea
             if (TextUtils.isEmpty(category) && TextUtils.isEmpty(address)) {
                 binding.tvContent.setText("");
             } else {
-                if (bean.category.equals("null") || bean.address.equals("null")) {
+                if (category == null || address == null || category.equals("null") || address.equals("null")) {
                     binding.tvContent.setText("");
                 } else {
                     binding.tvContent.setText(bean.category + "|" + bean.address);
