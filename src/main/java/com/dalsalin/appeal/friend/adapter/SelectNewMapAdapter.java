@@ -22,7 +22,7 @@ public class SelectNewMapAdapter extends BaseDBRVAdapter<MapAddressBean.DataEnti
             if (TextUtils.isEmpty(category) && TextUtils.isEmpty(address)) {
                 binding.tvContent.setText("");
             } else {
-                if (bean.getCategory().equals("null") || bean.getAddress().equals("null")) {
+                if (category == null || address == null || category.equals("null") || address.equals("null")) {
                     binding.tvContent.setText("");
                 } else {
                     binding.tvContent.setText(bean.getCategory() + "|" + bean.getAddress());
