@@ -107,7 +107,7 @@ class CollectionImService : IntentService("CollectionImService") {
         showDialog("收藏中...")
         val imgs = AtomicReference<String?>("")
         val content = "${param1?.mediaUrl}"
-        CoroutineScope(job).launch(Dispatchers.Main, block = CollectionImServiceHandleActionImageClosure(content, param2, this, imgs))
+        CoroutineScope(job).launch(Dispatchers.IO, block = CollectionImServiceHandleActionImageClosure(content, param2, this, imgs))
     }
 
     /**
@@ -126,7 +126,7 @@ class CollectionImService : IntentService("CollectionImService") {
         }
 
         if (file != null && file.exists()) {
-            CoroutineScope(job).launch(Dispatchers.Main) {
+            CoroutineScope(job).launch(Dispatchers.IO) {
                 ALiUploadManager.getInstance().init(this@CollectionImService)
                 val imgBackUrl = ALiUploadManager.getInstance().synchroUploadFile(file.getAbsolutePath())
 
@@ -155,8 +155,14 @@ class CollectionImService : IntentService("CollectionImService") {
             val downloadFile = DownloadImpl.getInstance().with(ApplicationController.getInstance()).target(saveCacheFile, imgName)
                     .setUniquePath(false).setForceDownload(true).setEnableIndicator(false)
                     .url("${param1?.fileUrl}").get()
+            if (downloadFile == null) {
+                handler.post {
+                    dismissDialog()
+                    T.showToast("收藏失败")
+                }
+            }
             if (downloadFile != null) {
-                CoroutineScope(job).launch(Dispatchers.Main) {
+                CoroutineScope(job).launch(Dispatchers.IO) {
                     ALiUploadManager.getInstance().init(this@CollectionImService)
                     val imgBackUrl = ALiUploadManager.getInstance().synchroUploadFile(downloadFile.getAbsolutePath())
 
@@ -211,7 +217,7 @@ class CollectionImService : IntentService("CollectionImService") {
                 "scale=2&size=640*480&maptype=roadmap&markers=size:large|color:0xFFCCFF|label:k|${latitude},${longitude}" +
                 "&key=YOUR_MAP_KEY"
 
-        CoroutineScope(job).launch(Dispatchers.Main) {
+        CoroutineScope(job).launch(Dispatchers.IO) {
             coroutineScope(CollectionImServiceHandleActionLocationClosure1x1(this@CollectionImService, param2, longitude, latitude, param1, img))
         }
     }
@@ -231,7 +237,7 @@ class CollectionImService : IntentService("CollectionImService") {
         }
         val fileRef = AtomicReference<File?>(file)
         showDialog("收藏中...")
-        CoroutineScope(job).launch(Dispatchers.Main, block = CollectionImServiceHandleActionVoiceClosure(fileRef, this, param2, duration, uri))
+        CoroutineScope(job).launch(Dispatchers.IO, block = CollectionImServiceHandleActionVoiceClosure(fileRef, this, param2, duration, uri))
     }
 
     fun showDialog(msg: String) {
