@@ -22,7 +22,14 @@ internal class CollectionImServiceHandleActionLocationClosure1x1(
   override suspend fun invoke(scope: CoroutineScope) {
     val body = withContext(Dispatchers.Default, CollectionImServiceHandleActionLocationDownloadFileClosure1x1x1(filePath))
     val file = withContext(Dispatchers.Default, CollectionImServiceHandleActionLocationFileClosure1x1x1(body))
-    val filePathPicture = file!!.absolutePath
+    if (file == null) {
+      service.handler.post {
+        service.dismissDialog()
+        T.showToast("收藏失败")
+      }
+      return
+    }
+    val filePathPicture = file.absolutePath
 
     ALiUploadManager.getInstance().init(service)
     val imgs = ALiUploadManager.getInstance().synchroUploadFile(filePathPicture)
