@@ -52,7 +52,7 @@ private val handler = Handler(Looper.getMainLooper())
 
     private fun handleActionFoo(param: SendImageData?) {
         showDialog("发送中...")
-     CoroutineScope(job).launch(Dispatchers.Main) {
+     CoroutineScope(job).launch(Dispatchers.IO) {
          coroutineScope {
 
              for(item in param!!.imageList){
