@@ -273,7 +273,7 @@ public class ImTask {
                     chatMemberEntity.setOtherid(friends.getId());
                     chatMemberEntity.setUserid(userid);
                     chatMemberEntity.setUrl(userInfo.getHsurl());
-                    DbManager.getInstance().saveSendChatMember(chatMemberEntity, ChatListEntity.typepeople, friends);
+                    DbManager.getInstance().saveSendChatMember(chatMemberEntity, ChatListEntity.typegroup, friends);
                 } else {
                     T.showShort(ApplicationController.getInstance(), bodyBean.getReturnMsg());
                 }
