@@ -29,6 +29,7 @@ import io.rong.message.SightMessage
 import java.io.File
 
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.CoroutineScope
@@ -83,6 +84,8 @@ object ImVideoTaskKotlin {
                     if (bitmap != null) {
                         val file = ImageUtils.saveBitmapToFileCache(context, bitmap)
                         it.resume(file.absolutePath)
+                    } else {
+                        it.resumeWithException(IllegalStateException("video thumbnail is null"))
                     }
                 }
             })
@@ -151,7 +154,12 @@ object ImVideoTaskKotlin {
      */
     fun sendImageResult(path: String, targetId: String?, conversationType: ConversationType) {
         CoroutineScope(job).launch(Dispatchers.Main) {
-            val result = sendImageResults(path = path, targetId = targetId, conversationType)
+            val result = try {
+                sendImageResults(path = path, targetId = targetId, conversationType)
+            } catch (e: Exception) {
+                MyLogger.d("图片发送异常：$e")
+                false
+            }
             if (result) {
                 ToastUtil.showShortToast("发送成功")
             } else {
@@ -220,10 +228,13 @@ object ImVideoTaskKotlin {
         }
         scopeNet {
             loadingDialog(context)
-            val imagePath = imageDeferred.await()
-            val videoPath = videoDeferred.await()
-            sendMediaMessage(context, videoPath, imagePath, data.duration, isGroup, data.targetId)
-            dismissDialog()
+            try {
+                val imagePath = imageDeferred.await()
+                val videoPath = videoDeferred.await()
+                sendMediaMessage(context, videoPath, imagePath, data.duration, isGroup, data.targetId)
+            } finally {
+                dismissDialog()
+            }
             MyLogger.d("视频发送耗时：${System.currentTimeMillis() - startTime}")
         }
     }
