@@ -275,7 +275,7 @@ public class NewsRongImTask {
                 if (myFriends.isGroup()) {
                     ImTask.getInstance().sendImageTextGroup(null, contentUrl, content, title, myFriends, url);
                 } else {
-                    ImTask.getInstance().sendImageText(contentUrl, title, content, myFriends, url);
+                    ImTask.getInstance().sendImageText(contentUrl, content, title, myFriends, url);
                 }
 
             }
