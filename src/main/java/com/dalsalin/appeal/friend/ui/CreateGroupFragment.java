@@ -173,7 +173,8 @@ public class CreateGroupFragment extends BaseNoModelFragment<FragmentCreateGroup
     protected void initData() {
 
         groupId = activity.getIntent().getStringExtra("groupid");
-        userId = SharePreUtil.getLogin().getUserid();
+        UserInfo login = SharePreUtil.getLogin();
+        userId = login != null ? login.getUserid() : null;
         groupId = null;
         if (groupId != null) {
             isCreatingNewGroup = false;
@@ -198,6 +199,8 @@ public class CreateGroupFragment extends BaseNoModelFragment<FragmentCreateGroup
         String url = Api.BASE_URL + "/sounds/user/findUserAndGroup";
         if (userInfo == null) {
             ARouter.getInstance().build("/native/activity").withString("url", "/login/fragment").navigation();
+            dismissDialog();
+            return;
         }
         OkHttpUtils.get().url(url).addParams("userid", userInfo.getUserid()).addParams("token", userInfo.getToken()).build().execute(new StringCallback() {
             @Override
