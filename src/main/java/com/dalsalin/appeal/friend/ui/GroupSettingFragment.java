@@ -88,7 +88,7 @@ public class GroupSettingFragment extends BaseNoModelFragment<FragmentGroupSetti
                     .with(bundle).navigation();
         });
         dataBinding.reGg.setOnClickListener(view->{
-            if (null==userInfo){
+            if (null==userInfo || null==bean){
 
                 return;
             }
@@ -227,7 +227,7 @@ public class GroupSettingFragment extends BaseNoModelFragment<FragmentGroupSetti
         }
 
         userInfo= SharePreUtil.getLogin();
-        userid=userInfo.getUserid();
+        userid=userInfo==null?null:userInfo.getUserid();
     }
 
     public void findGroup() {
@@ -478,7 +478,7 @@ if(bean.isOk()){
                             dismissDialog();
                             MyLogger.d("xx" + response);
                             BodyBean bodyBean = GsonUtils.fromLocalJson(response, BodyBean.class);
-                            if (bodyBean.isOk()) {
+                            if (bodyBean.isOk() && bean != null) {
 
                                 myCardViewDialog = new MyCardViewDialog(getActivity());
                                 myCardViewDialog.setGroupeData(groupid,groupName,bean.getGroup().getHsurl());
