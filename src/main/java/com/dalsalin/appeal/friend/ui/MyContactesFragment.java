@@ -156,6 +156,7 @@ public class MyContactesFragment extends BaseNoModelFragment<FragmentMyContactes
                     public void onResponse(String response, int id) {
                         dismissDialog();
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         MyLogger.d("xx" + response);
                         BodyBean bodyBean = GsonUtilss.fromCommJson(response);
                         if (bodyBean.isOk()) {
