@@ -203,6 +203,8 @@ public class PeopleSettingFragment extends BaseNoModelFragment<FragmentPeopleSet
                             .into(dataBinding.image);
 
                     title=userInfo.getNickname();
+                    dataBinding.tvName.setText(""+title);
+                    dataBinding.tvNameNew.setText(""+title);//备注的名字
 
                 } else {
                     ToastUtil.showShortToast(bodyBean.getReturnMsg());
@@ -217,7 +219,7 @@ public class PeopleSettingFragment extends BaseNoModelFragment<FragmentPeopleSet
      */
     public void clearMessage(){
         delHistoryMessage(frienduserid);
-        DbManager.getInstance(getActivity()).getChatMemberDao().getChatMember(frienduserid).observe(this, chatMemberEntities -> {
+        observeOnce(DbManager.getInstance(getActivity()).getChatMemberDao().getChatMember(frienduserid), chatMemberEntities -> {
             for (ChatMemberEntity messageEntity : chatMemberEntities) {
                 DbManager.getInstance(getContext()).getChatMemberDao()
                         .deleteChatMember(messageEntity.getChatmemberid() );
@@ -225,6 +227,16 @@ public class PeopleSettingFragment extends BaseNoModelFragment<FragmentPeopleSet
         });
 
         ToastUtil.showShortToast("删除数据成功");
+    }
+
+    private <T> void observeOnce(LiveData<T> liveData, Observer<T> observer) {
+        liveData.observe(this, new Observer<T>() {
+            @Override
+            public void onChanged(T t) {
+                liveData.removeObserver(this);
+                observer.onChanged(t);
+            }
+        });
     }
 
     /**
