@@ -144,6 +144,7 @@ public class ScanFragment extends BaseNoModelFragment {
                             .navigation();
                 } else {
                     startActivityForResult(new Intent(getActivity(), com.hylg.scancode.activity_scan.CommonScanActivity.class),1);
+                    return;
                 }
                 activity.finish();
             }
