@@ -243,11 +243,10 @@ class SelectMap2Activity : BaseActivity<SelectMapViewModel, ActivitySelectMapBin
                         .isDestroyOnDismiss(false)//对于只使用一次的弹窗，推荐设置这个
                         .isDestroyOnDismiss(false)//对于只使用一次的弹窗，推荐设置这个
                         .asConfirm("提示", "权限申请失败，请手动允许", "关闭", "去设置",
-                            { SystemUtils.toGpsSetting(this@SelectMap2Activity) }, { finish() }, false)
+                            { SystemUtils.toSelfSetting(this@SelectMap2Activity) }, { finish() }, false)
                         .show()
                 }
             })
-        mLocationManager.requestSingleFreshLocation(locationRequest, this, mainLooper)
 
     }
 
