@@ -174,14 +174,18 @@ public class SelectGroupFragment extends BaseNoModelFragment<FragmentSelectMassB
                 case 100:
                     dismissDialog();
                     ToastUtil.showSuccess("发送成功");
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                     LiveDataBus.get().getChannel("FINISH").setValue(true);
                     break;
 
                 case 200:
                     dismissDialog();
                     ToastUtil.showError("发送失败");
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                     LiveDataBus.get().getChannel("FINISH").setValue(true);
                     break;
             }
@@ -213,6 +217,8 @@ public class SelectGroupFragment extends BaseNoModelFragment<FragmentSelectMassB
                                 mImagePath, bean.getId(), bean.isGroup());
                     }
                     handler.sendEmptyMessageDelayed(100, 0);
+                } else {
+                    handler.sendEmptyMessageDelayed(200, 0);
                 }
             }).start();
         } else if (content instanceof CollectionLocationBean){
@@ -272,6 +278,8 @@ public class SelectGroupFragment extends BaseNoModelFragment<FragmentSelectMassB
                                     }
                                     handler.sendEmptyMessageDelayed(100, 0);
 
+                                } else {
+                                    handler.sendEmptyMessageDelayed(200, 0);
                                 }
                             } catch (Exception e) {
                                 handler.sendEmptyMessageDelayed(200, 0);
@@ -335,6 +343,8 @@ public class SelectGroupFragment extends BaseNoModelFragment<FragmentSelectMassB
                         RongImTask.getInstance().sendMediaMessage(videoPath, duration, picturePath, bean.getId(), bean.isGroup());
                     }
                     handler.sendEmptyMessageDelayed(100, 0);
+                } else {
+                    handler.sendEmptyMessageDelayed(200, 0);
                 }
             }).start();
         }else if (content instanceof CollectionVoiceBean){
@@ -358,6 +368,8 @@ public class SelectGroupFragment extends BaseNoModelFragment<FragmentSelectMassB
                         RongImTask.getInstance().sendMediaFriends(url, voiceUrl, Long.parseLong(duration), bean.getId(), bean.isGroup());
                     }
                     handler.sendEmptyMessageDelayed(100, 0);
+                } else {
+                    handler.sendEmptyMessageDelayed(200, 0);
                 }
             }).start();
         }
