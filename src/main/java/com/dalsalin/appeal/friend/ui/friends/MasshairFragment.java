@@ -313,7 +313,14 @@ public class MasshairFragment extends BaseNoModelFragment<FragmentMasshaiBinding
                 break;
 
             case 909:
-                LocalMedia media = PictureSelector.obtainMultipleResult(data).get(0);
+                if (resultCode != -1 || data == null) {
+                    break;
+                }
+                List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
+                if (medias == null || medias.isEmpty()) {
+                    break;
+                }
+                LocalMedia media = medias.get(0);
                 String showBodyImgPath = media.getPath();
 
                 if(PictureMimeType.isHasImage(media.getMimeType()))
@@ -417,6 +424,7 @@ public class MasshairFragment extends BaseNoModelFragment<FragmentMasshaiBinding
                         if (bodyBean.isOk()) {
                             List<PicBean> picData = bodyBean.getReturnData();
                             if (picData.isEmpty()) {
+                                dismissDialog();
                                 return;
                             }
 
@@ -424,7 +432,7 @@ public class MasshairFragment extends BaseNoModelFragment<FragmentMasshaiBinding
                             {
                                 String url = picData.get(0).getUrl();
                                 for (String id :list) {
-                                    sendMediaMessage(url, long2Int, imagePath,id);
+                                    sendMediaMessage(path, long2Int, imagePath,id);
                                 }
                                 activity.finish();
 
@@ -452,12 +460,14 @@ public class MasshairFragment extends BaseNoModelFragment<FragmentMasshaiBinding
 
                         } else
                         {
+                            dismissDialog();
                             ToastUtil.showShortToast(bodyBean.getReturnMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
+                        dismissDialog();
                         ToastUtil.showShortToast("发生错误了" + throwable.getMessage());
                     }
                 });
