@@ -299,8 +299,8 @@ public class ImPeopleInfoFragment extends BaseNoModelFragment<FragmentImPeopleIn
             EventBus.getDefault().register(this);
         }
 
-        userInfo = SharePreUtil.getLogin();
         if(type.equals("2")){
+            userInfo = SharePreUtil.getLogin();
             dataBinding.setBean(userInfo);
             dataBinding.llShipin.setVisibility(View.GONE);
             dataBinding.btnAddFriends.setVisibility(View.GONE);
