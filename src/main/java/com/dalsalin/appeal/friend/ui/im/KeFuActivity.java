@@ -165,7 +165,7 @@ public class KeFuActivity extends FragmentActivity {
                     } else if (messageContent instanceof LocationMessage) {
                         TaskUtils.saveLocation(KeFuActivity.this, messageContent, title);
                     } else if (messageContent instanceof GIFMessage) {
-                        TaskUtils.saveTxt(title, ((TextMessage) messageContent).getContent());
+                        TaskUtils.saveTxt(title, String.valueOf(((GIFMessage) messageContent).getMediaUrl()));
                     } else if (messageContent instanceof SightMessage) {
                         CollectionImService.startActionSight(this, (SightMessage) messageContent, title, lisener);
                     } else if (messageContent instanceof RichContentMessage) {
@@ -324,7 +324,7 @@ public class KeFuActivity extends FragmentActivity {
                             }
                         }
                         //视频分享也是卡片的模式，此审核视频，跳转到播放器
-                        Pattern pattern = Pattern.compile("(mp4|flv|avi|rm|rmvb|wmv)");
+                        Pattern pattern = Pattern.compile("\\.(mp4|flv|avi|rm|rmvb|wmv)(\\?|#|$)");
                         Matcher matcher = pattern.matcher(url);
                         if (matcher.find()) {
                             //组装视频播放器
@@ -380,7 +380,7 @@ public class KeFuActivity extends FragmentActivity {
                         }
                     }
                     //视频分享也是卡片的模式，此审核视频，跳转到播放器
-                    Pattern pattern = Pattern.compile("(mp4|flv|avi|rm|rmvb|wmv)");
+                    Pattern pattern = Pattern.compile("\\.(mp4|flv|avi|rm|rmvb|wmv)(\\?|#|$)");
                     Matcher matcher = pattern.matcher(s);
                     if (matcher.find()) {
                         //组装视频播放器
