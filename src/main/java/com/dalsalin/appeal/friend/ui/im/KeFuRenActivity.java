@@ -160,7 +160,7 @@ public class KeFuRenActivity extends FragmentActivity {
                         } else if (messageContent instanceof LocationMessage) {
                             TaskUtils.saveLocation(this, messageContent, title);
                         } else if (messageContent instanceof GIFMessage) {
-                            TaskUtils.saveTxt(title, ((TextMessage) messageContent).getContent());
+                            TaskUtils.saveTxt(title, ((GIFMessage) messageContent).getMediaUrl().toString());
                         } else if (messageContent instanceof SightMessage) {
                             CollectionImService.startActionSight(this, (SightMessage) messageContent, title, lisener);
                         } else if (messageContent instanceof RichContentMessage) {
@@ -296,7 +296,7 @@ public class KeFuRenActivity extends FragmentActivity {
                                 return true;
                             }
                         }
-                        Pattern pattern = Pattern.compile("(mp4|flv|avi|rm|rmvb|wmv)");
+                        Pattern pattern = Pattern.compile("\\.(mp4|flv|avi|rm|rmvb|wmv)(\\?|#|$)");
                         Matcher matcher = pattern.matcher(url);
                         if (matcher.find()) {
                             Bundle bundle = new Bundle();
@@ -343,7 +343,7 @@ public class KeFuRenActivity extends FragmentActivity {
                                 return true;
                             }
                         }
-                        Pattern pattern = Pattern.compile("(mp4|flv|avi|rm|rmvb|wmv)");
+                        Pattern pattern = Pattern.compile("\\.(mp4|flv|avi|rm|rmvb|wmv)(\\?|#|$)");
                         Matcher matcher = pattern.matcher(link);
                         if (matcher.find()) {
                             Bundle bundle = new Bundle();
