@@ -26,6 +26,10 @@ public class MoreZhuanfaDialog extends BaseDialogFragment
         return new MoreZhuanfaDialog(builder);
     }
 
+    public MoreZhuanfaDialog()
+    {
+    }
+
     public MoreZhuanfaDialog(Builder builder)
     {
         this.builder = builder;
@@ -35,6 +39,11 @@ public class MoreZhuanfaDialog extends BaseDialogFragment
     public View initView()
     {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_more_zhuanfa, null);
+        if (builder == null)
+        {
+            dismiss();
+            return inflate;
+        }
         ArrayList<Integer> integers = new ArrayList<>();
         for (Message messages : builder.messages)
         {
