@@ -1,6 +1,8 @@
 package com.dalsalin.appeal.friend.ui.im;
 
+import android.content.Context;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -32,8 +34,25 @@ public class QunConversationFragment extends ConversationFragment implements IEx
     private LoadingPopupView loadingPopupView;
     private ArrayList<String> list;
 
+    public QunConversationFragment() {
+    }
+
     public QunConversationFragment(ArrayList<String> list) {
         this.list = list;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (list == null && savedInstanceState != null) {
+            list = savedInstanceState.getStringArrayList("qun_target_list");
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArrayList("qun_target_list", list);
     }
 
     @Override
@@ -96,7 +115,9 @@ public class QunConversationFragment extends ConversationFragment implements IEx
             ThreadUtils.INSTANCE.runOnMainThread(() -> {
                 dismissDialog();
                 ToastUtil.showSuccess("发送成功");
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
             });
 
 
@@ -141,6 +162,8 @@ public class QunConversationFragment extends ConversationFragment implements IEx
 
     public void onImageResultNew(List<LocalMedia> selectList) {
         if (selectList != null && selectList.size()>0){
+            final Context appContext = getActivity().getApplicationContext();
+            new Thread(() -> {
             boolean isOriginal = selectList.get(0).isOriginal();
             for (LocalMedia media : selectList) {
                 String type = media.getMimeType();
@@ -167,7 +190,7 @@ public class QunConversationFragment extends ConversationFragment implements IEx
                     }
                     for (int i=0;i<list.size();i++){
                         String s = list.get(i);
-                        SendMediaManager.getInstance().sendMedia(getActivity().getApplicationContext(), Conversation.ConversationType.PRIVATE, s, mediaUri, media.getDuration(), false, 10L);
+                        SendMediaManager.getInstance().sendMedia(appContext, Conversation.ConversationType.PRIVATE, s, mediaUri, media.getDuration(), false, 10L);
 
                         RongIMClient.getInstance().sendTypingStatus(Conversation.ConversationType.PRIVATE, s, "RC:SightMsg");
                         if (i % 2 == 0) {
@@ -179,13 +202,15 @@ public class QunConversationFragment extends ConversationFragment implements IEx
                         }
                     }
                 }
-                getActivity().finish();
                 ThreadUtils.INSTANCE.runOnMainThread(() -> {
                     T.showToast("发送成功");
                     dismissDialog();
-
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 });
             }
+            }).start();
         }
     }
 }
