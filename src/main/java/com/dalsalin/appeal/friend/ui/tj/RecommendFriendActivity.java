@@ -103,8 +103,10 @@ public class RecommendFriendActivity extends BaseNoModelFragment<FragmentFriendR
                 return;
             }
        showDialog("发送中...");
-            for (int i = 0; i <alluserList.size(); i++) {
-                UserInfo myFriendsAll = alluserList.get(i);
+            final ArrayList<UserInfo> sendList = new ArrayList<>(alluserList);
+            new Thread(() -> {
+            for (int i = 0; i < sendList.size(); i++) {
+                UserInfo myFriendsAll = sendList.get(i);
                 RongImTask.getInstance().sendCardMessage(carid, cartTitle, cartImage, myFriendsAll.getFriendid(), myFriendsAll.getNickname(), "", false);
                 if (i % 2 == 0) {
                     try {
@@ -115,9 +117,12 @@ public class RecommendFriendActivity extends BaseNoModelFragment<FragmentFriendR
                 }
             }
 
+            activity.runOnUiThread(() -> {
             ToastUtil.showShortToast("发送成功");
             dismissDialog();
             activity.finish();
+            });
+            }).start();
         });
 
         //发送
@@ -130,7 +135,8 @@ public class RecommendFriendActivity extends BaseNoModelFragment<FragmentFriendR
                 return;
             }
                showDialog("发送中...");
-            ArrayList<UserInfo> afriend = adapter.addList;
+            ArrayList<UserInfo> afriend = new ArrayList<>(adapter.addList);
+            new Thread(() -> {
             for (int i = 0; i < afriend.size(); i++) {
                 UserInfo myFriendsAll = afriend.get(i);
                 RongImTask.getInstance().sendCardMessage(carid, cartTitle, cartImage, myFriendsAll.getFriendid(), myFriendsAll.getNickname(), "", false);
@@ -142,9 +148,12 @@ public class RecommendFriendActivity extends BaseNoModelFragment<FragmentFriendR
                     }
                 }
             }
+            activity.runOnUiThread(() -> {
             ToastUtil.showShortToast("发送成功");
             dismissDialog();
             activity.finish();
+            });
+            }).start();
         });
 
 
