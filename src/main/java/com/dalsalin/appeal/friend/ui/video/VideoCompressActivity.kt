@@ -24,6 +24,8 @@ class VideoCompressActivity : BaseNoModelActivity<ActivityVideoTrimBinding>() , 
 
     private var path:String=""
     private var mProgressDialog: ProgressDialog? = null
+    @Volatile
+    private var isCanceled = false
 
     companion object {
         val VIDEO_TRIM_REQUEST_CODE = 1
@@ -134,6 +136,7 @@ class VideoCompressActivity : BaseNoModelActivity<ActivityVideoTrimBinding>() , 
             setMessage("正在转换视频，请稍后...")
             setButton("取消",
                 DialogInterface.OnClickListener { dialog, which ->
+                    isCanceled = true
                     cancelProgressDialog()
                     finish()
                 })
@@ -193,6 +196,7 @@ class VideoCompressActivity : BaseNoModelActivity<ActivityVideoTrimBinding>() , 
            }
            if (video){
                ThreadUtils.runOnMainThread {
+                   if (isCanceled) return@runOnMainThread
                    val savaVideoToMediaStoreMy4 = VideoUtil.savaVideoToMediaStoreMy4(context, dstMediaPath)
                    this.run {
                        val resultIntent = Intent()
