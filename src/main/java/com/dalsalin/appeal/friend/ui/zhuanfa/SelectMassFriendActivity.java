@@ -420,6 +420,7 @@ public class SelectMassFriendActivity extends BaseNoModelActivity<FragmentSelect
             String url = "https://apis.map.qq.com/ws/staticmap/v2/?center=" + lat + "," + longs
                     + "&zoom=13&scale=2&size=640*480&maptype=roadmap&" +
                     "markers=size:large|color:0xFFCCFF|label:k|" + lat + "," + longs + "&key=YOUR_TENCENT_MAP_KEY";
+            new Thread(() -> {
             for (int i = 0; i < list.size(); i++) {
                 MyFriends myFriends = list.get(i);
                 RongImTask.getInstance().sendLocalFriend(lat, longs, locationName, locationAddress, url, myFriends.getId(), myFriends.isGroup());
@@ -437,8 +438,10 @@ public class SelectMassFriendActivity extends BaseNoModelActivity<FragmentSelect
                 ToastUtil.showSuccess("发送成功");
                 finish();
             });
+            }).start();
         } else if (content instanceof CollectionTxtBean) {
             String text = ((CollectionTxtBean) content).getContext();
+            new Thread(() -> {
             for (int i = 0; i < list.size(); i++) {
                 MyFriends myFriends = list.get(i);
                 ImTask.getInstance().sendMessageToFriend(text, myFriends.getId());
@@ -456,12 +459,14 @@ public class SelectMassFriendActivity extends BaseNoModelActivity<FragmentSelect
                 ToastUtil.showSuccess("发送成功");
                 finish();
             });
+            }).start();
 
         } else if (content instanceof CollectionSounBean) {
             String icon = ((CollectionSounBean) content).getImage();
             String name = ((CollectionSounBean) content).getTitle();
             String  des = ((CollectionSounBean) content).getDigset();
             String id = ((CollectionSounBean) content).getUrl();
+            new Thread(() -> {
             for (int i = 0; i < list.size(); i++) {
                 MyFriends myFriends = list.get(i);
                 ImTask.getInstance().sendImageText(icon, name,des, myFriends,id);
@@ -479,6 +484,7 @@ public class SelectMassFriendActivity extends BaseNoModelActivity<FragmentSelect
                 ToastUtil.showSuccess("发送成功");
                 finish();
             });
+            }).start();
         } else if (content instanceof CollectionVideoBean) {
             String url = ((CollectionVideoBean) content).getUrl();
             String img = ((CollectionVideoBean) content).getPlaceholder();
@@ -624,6 +630,7 @@ public class SelectMassFriendActivity extends BaseNoModelActivity<FragmentSelect
             String url = "https://apis.map.qq.com/ws/staticmap/v2/?center=" + lat + "," + longs
                     + "&zoom=13&scale=2&size=640*480&maptype=roadmap&" +
                     "markers=size:large|color:0xFFCCFF|label:k|" + lat + "," + longs + "&key=YOUR_TENCENT_MAP_KEY";
+            new Thread(() -> {
             for (int i = 0; i < list.size(); i++) {
                 MyFriends myFriends = list.get(i);
                 RongImTask.getInstance().sendLocalFriend(lat, longs, locationName, locationAddress, url, myFriends.getId(), myFriends.isGroup());
@@ -640,8 +647,10 @@ public class SelectMassFriendActivity extends BaseNoModelActivity<FragmentSelect
                 ToastUtil.showSuccess("发送成功");
                 finish();
             });
+            }).start();
         } else if (content instanceof CollectionTxtBean) {
             String text = ((CollectionTxtBean) content).getContext();
+            new Thread(() -> {
             for (int i = 0; i < list.size(); i++) {
                 MyFriends myFriends = list.get(i);
                 ImTask.getInstance().sendMessageToFriend(text, myFriends.getId());
@@ -659,6 +668,7 @@ public class SelectMassFriendActivity extends BaseNoModelActivity<FragmentSelect
                 ToastUtil.showSuccess("发送成功");
                 finish();
             });
+            }).start();
 
 
         } else if (content instanceof CollectionSounBean) {
@@ -667,6 +677,7 @@ public class SelectMassFriendActivity extends BaseNoModelActivity<FragmentSelect
             String name = ((CollectionSounBean) content).getTitle();
             String des = ((CollectionSounBean) content).getDigset();
             String url = ((CollectionSounBean) content).getUrl();
+            new Thread(() -> {
             for (int i = 0; i < list.size(); i++) {
                 MyFriends myFriends = list.get(i);
                 ImTask.getInstance().sendImageText(icon, name,des, myFriends,url);
@@ -684,6 +695,7 @@ public class SelectMassFriendActivity extends BaseNoModelActivity<FragmentSelect
                 ToastUtil.showSuccess("发送成功");
                 finish();
             });
+            }).start();
         } else if (content instanceof CollectionVideoBean) {
             String url = ((CollectionVideoBean) content).getUrl();
             showDialog("发送中...");
