@@ -209,6 +209,8 @@ public class SelectMassGroupFragment extends BaseNoModelFragment<FragmentSelectM
                         RongImTask.getInstance().sendImageToFriend(txt, path, friends.getId(), friends.isGroup());
                     }
                     handler.sendEmptyMessageDelayed(100, 0);
+                } else {
+                    handler.sendEmptyMessageDelayed(200, 0);
                 }
 
             }).start();
@@ -266,6 +268,8 @@ public class SelectMassGroupFragment extends BaseNoModelFragment<FragmentSelectM
                                         RongImTask.getInstance().sendLocalFriend(lat, longs, locationName, subName, path, friends.getId(), friends.isGroup());
                                     }
                                     handler.sendEmptyMessageDelayed(100, 0);
+                                } else {
+                                    handler.sendEmptyMessageDelayed(200, 0);
                                 }
 
                             } catch (Exception e) {
@@ -328,6 +332,8 @@ public class SelectMassGroupFragment extends BaseNoModelFragment<FragmentSelectM
                                 img, friends.getId(), friends.isGroup());
                     }
                     handler.sendEmptyMessageDelayed(100, 0);
+                } else {
+                    handler.sendEmptyMessageDelayed(200, 0);
                 }
             }).start();
         } else if (content instanceof CollectionVoiceBean) {
@@ -349,6 +355,8 @@ public class SelectMassGroupFragment extends BaseNoModelFragment<FragmentSelectM
                         RongImTask.getInstance().sendMediaFriends(arm, path, Long.parseLong(duration), friends.getId(), friends.isGroup());
                     }
                     handler.sendEmptyMessageDelayed(100, 0);
+                } else {
+                    handler.sendEmptyMessageDelayed(200, 0);
                 }
             }).start();
 
