@@ -69,8 +69,8 @@ public class AppUtils {
         CookieJarImpl cookieJar = new CookieJarImpl(new PersistentCookieStore(BaseApp.getApp()));
         OkHttpUtils.initClient(new OkHttpClient.Builder()
                 .addInterceptor(new LoggerInterceptor("TAG"))
-                .connectTimeout(10000000L, TimeUnit.MILLISECONDS)
-                .readTimeout(100000000L, TimeUnit.MILLISECONDS)
+                .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                .readTimeout(100000L, TimeUnit.MILLISECONDS)
                 .cookieJar(cookieJar)
                 .build());
     }
