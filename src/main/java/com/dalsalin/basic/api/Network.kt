@@ -10,6 +10,7 @@ import com.dalsalin.basic.utils.ApplicationController
 import com.dalsalin.basic.utils.NetUtils
 import com.hjq.toast.ToastUtils
 import java.io.File
+import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -80,11 +81,13 @@ class Network {
 
     //下载文件
     suspend fun downloadFile(fileUrl: String): ResponseBody {
-        return await(
+        @Suppress("UNCHECKED_CAST")
+        val result: Any? = await(
             api.downloadFile(
                 fileUrl
-            )
+            ) as Call<Any?>
         )
+        return result as? ResponseBody ?: throw IOException("服务器异常")
     }
 
 
@@ -142,20 +145,25 @@ class Network {
                 override fun onFailure(call: Call<T>, t: Throwable) {
                     when (t) {
                         is UnknownHostException -> {
-                            if (!NetUtils.isMobileConnected(ApplicationController.application as Context)) {
-                                ToastUtils.show("好像没网络啊")
+                            val s = if (!NetUtils.isMobileConnected(ApplicationController.application as Context)) {
+                                "好像没网络啊"
                             } else {
-                                ToastUtils.show("服务器开小差,请稍后重试！")
+                                "服务器开小差,请稍后重试！"
                             }
+                            ToastUtils.show(s)
+                            continuation.resume(BodyBean<Any?>("501", s) as T)
                         }
                         is ConnectException -> {
                             ToastUtils.show("服务器开小差,请稍后重试！")
+                            continuation.resume(BodyBean<Any?>("501", "服务器开小差,请稍后重试！") as T)
                         }
                         is SocketTimeoutException -> {
                             ToastUtils.show("网络连接超时，请检查您的网络状态！")
+                            continuation.resume(BodyBean<Any?>("501", "网络连接超时，请检查您的网络状态！") as T)
                         }
                         is SocketException -> {
                             ToastUtils.show("网络连接超时，请检查您的网络状态！")
+                            continuation.resume(BodyBean<Any?>("501", "网络连接超时，请检查您的网络状态！") as T)
                         }
                         else -> {
                             val msg = t.message ?: ""
