@@ -60,13 +60,19 @@ class Fswork {
                                 ToastUtils.show("服务器开小差,请稍后重试！")
 
                             }
+                            continuation.resume(BodyBean<T>("501", throwable.message ?: "") as T)
                         }
-                        is ConnectException -> ToastUtils.show("服务器开小差,请稍后重试！")
+                        is ConnectException -> {
+                            ToastUtils.show("服务器开小差,请稍后重试！")
+                            continuation.resume(BodyBean<T>("501", throwable.message ?: "") as T)
+                        }
                         is SocketTimeoutException -> {
                             ToastUtils.show("网络连接超时，请检查您的网络状态！")
+                            continuation.resume(BodyBean<T>("501", throwable.message ?: "") as T)
                         }
                         is SocketException -> {
                             ToastUtils.show("网络连接超时，请检查您的网络状态！")
+                            continuation.resume(BodyBean<T>("501", throwable.message ?: "") as T)
                         }
                         else -> {
                             val errorMsg = throwable.message ?: ""
