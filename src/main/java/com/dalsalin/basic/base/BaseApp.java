@@ -71,7 +71,10 @@ public class BaseApp extends Application implements IApp {
             }
         });
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
-
+            MyLogger.d(e.getMessage());
+            Exception report = e instanceof Exception ? (Exception) e : new Exception(e);
+            PgyerSDKManager.reportException(report);
+            BuglyUtils.pushCrashReport(report);
         });
        ARouter.init(this);
 
