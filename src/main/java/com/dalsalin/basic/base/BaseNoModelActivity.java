@@ -58,6 +58,7 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
+        context = this;
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             context=DisplayUtil.changeActivityfontScale(this,BaseApp.getApp().getFontSizeScale());
             DisplayUtil.setDefaultDisplay(context);
