@@ -117,7 +117,6 @@ public class IdCardTypeBean {
         mArr.add(PrivedCardTypeBean("210000000000", "辽宁省", 21));
         mArr.add(PrivedCardTypeBean("220000000000", "吉林省", 22));
         mArr.add(PrivedCardTypeBean("230000000000", "黑龙江省", 23));
-        mArr.add(PrivedCardTypeBean("240000000000", "黑龙江省", 24));
         mArr.add(PrivedCardTypeBean("310000000000", "上海市", 31));
         mArr.add(PrivedCardTypeBean("320000000000", "江苏省", 32));
         mArr.add(PrivedCardTypeBean("330000000000", "浙江省", 33));
