@@ -198,7 +198,7 @@ public class SendSCDetailsDialog extends CenterPopupView {
                         if (target != null) {
                             File imageFile = new File(file.getAbsoluteFile() + "/" + path);
                             target.renameTo(imageFile);
-                            if (target.exists()) {
+                            if (target.exists() && !target.getAbsolutePath().equals(imageFile.getAbsolutePath())) {
                                 target.delete();
                             }
                             Uri uri = Uri.fromFile(new File(imageFile.getAbsolutePath()));
@@ -236,6 +236,12 @@ public class SendSCDetailsDialog extends CenterPopupView {
                             });
 
 
+                        } else {
+                            ThreadUtils.INSTANCE.runOnMainThread(()-> {
+                                    ToastUtil.showShortToast("发送失败");
+                                    dismiss();
+                                    activity.finish();
+                            });
                         }
                     }).start();
                     break;
@@ -291,6 +297,12 @@ public class SendSCDetailsDialog extends CenterPopupView {
                                     });
                                 }
                             });
+                        } else {
+                            ThreadUtils.INSTANCE.runOnMainThread(()-> {
+                                    ToastUtil.showShortToast("发送失败");
+                                    dismiss();
+                                    activity.finish();
+                            });
                         }
                     }).start();
                     break;
@@ -330,7 +342,7 @@ public class SendSCDetailsDialog extends CenterPopupView {
                     break;
                 default:
                     sendText();
-                    throw new IllegalStateException("Unexpected value: " + collectionBean.getStoretype());
+                    MyLogger.d("Unexpected value: " + collectionBean.getStoretype());
             }
 
         });
