@@ -253,6 +253,10 @@ public class ShareCollectionDialog extends BottomPopupView {
                     sourceid = contentId;
                 }
             }
+            if (TextUtils.isEmpty(sourceid)) {
+                ToastUtil.showError("操作失败");
+                return;
+            }
 
             String zhuanfaUrl = BaseApi.BASE_URL + "/sounds/user/shareContentNew";
             UserInfo login = SharePreUtil.getLogin();
@@ -468,6 +472,11 @@ public class ShareCollectionDialog extends BottomPopupView {
                                 ShareCollectionDialog.this.dismiss();
                             });
                         }
+                    });
+                } else {
+                    ThreadUtils.INSTANCE.runOnMainThread(() -> {
+                        dismissDialog();
+                        ToastUtil.showError("分享失败");
                     });
                 }
 
