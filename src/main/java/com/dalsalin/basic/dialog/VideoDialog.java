@@ -16,6 +16,7 @@ import com.shuyu.gsyvideoplayer.video.NormalGSYVideoPlayer;
 public class VideoDialog extends CenterPopupView {
     private String paths, image;
     private NormalGSYVideoPlayer standard_player;
+    private boolean playerReleased;
 
     public VideoDialog(@NonNull Context context) {
         super(context);
@@ -58,6 +59,24 @@ public class VideoDialog extends CenterPopupView {
             }
         });
 
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        if (playerReleased && standard_player != null) {
+            playerReleased = false;
+            standard_player.startPlayLogic();
+        }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (standard_player != null) {
+            standard_player.release();
+            playerReleased = true;
+        }
     }
 
     @Override
