@@ -25,7 +25,7 @@ public class LiveDataCallAdapterFactory extends CallAdapter.Factory {
         Class<?> rawObservableType = getRawType(observableType);
         Log.d(TAG,"rawType = "+rawObservableType.getSimpleName());
         boolean hasWrapper = rawObservableType == ApiResponse.class;
-        if (!(observableType instanceof ParameterizedType)) {
+        if (hasWrapper && !(observableType instanceof ParameterizedType)) {
             throw new IllegalArgumentException("resource must be parameterized");
         }
         return new LiveDataCallAdapter<>(observableType, hasWrapper);
