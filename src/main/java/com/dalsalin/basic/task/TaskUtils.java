@@ -279,6 +279,11 @@ public class TaskUtils {
                     .get();
             if (mp4Path != null)
                 upFileShoucang(desc, messageContent, mp4Path);
+            else
+                mActivity.runOnUiThread(() -> {
+                    dismissDialog();
+                    T.showToast("收藏失败");
+                });
 
         }).start();
     }
