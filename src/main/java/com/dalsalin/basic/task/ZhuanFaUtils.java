@@ -66,7 +66,7 @@ public class ZhuanFaUtils {
                 thumFile = new File(thumUri.getPath());
             }
             linkedHashMap.put("content_image",imageMessage.getMediaUrl().toString());
-            linkedHashMap.put("local_image",thumFile.getAbsoluteFile());
+            linkedHashMap.put("local_image",thumFile.getAbsolutePath());
         }else if (content instanceof HQVoiceMessage){
             zhuanfaActive.setCode(ZhuanfaConstant.ZhuanfaEnum.ATTR_TYPE_VOICE.getCode());
             HQVoiceMessage hqVoiceMessage = (HQVoiceMessage) content;
@@ -91,9 +91,13 @@ public class ZhuanFaUtils {
             linkedHashMap.put("title", locationMessage.getPoi());
             linkedHashMap.put("image",locationMessage.getImgUri().toString() );
         }else if (content instanceof GIFMessage){
-            zhuanfaActive.setCode(ZhuanfaConstant.ZhuanfaEnum.ATTR_TYPE_TET.getCode());
+            zhuanfaActive.setCode(ZhuanfaConstant.ZhuanfaEnum.ATTR_TYPE_IMAGE.getCode());
             GIFMessage gifMessage = (GIFMessage) content;
-            linkedHashMap.put("txt",gifMessage.getLocalUri().getPath());
+            Uri gifLocalUri = gifMessage.getLocalUri();
+            File gifFile = gifLocalUri != null ? new File(gifLocalUri.getPath())
+                    : ImageLoader.getInstance().getDiskCache().get(gifMessage.getMediaUrl().toString());
+            linkedHashMap.put("content_image", gifMessage.getMediaUrl().toString());
+            linkedHashMap.put("local_image", gifFile.getAbsolutePath());
         }else if (content instanceof SightMessage){
             zhuanfaActive.setCode(ZhuanfaConstant.ZhuanfaEnum.ATTR_TYPE_VIDEO.getCode());
             SightMessage sightMessage = (SightMessage) content;
