@@ -104,8 +104,8 @@ public class ALiUploadManager {
         PutObjectRequest put = new PutObjectRequest("dalsalin123", key, allNetworkBytes);
         ossClient.putObject(put);
         String url = ossClient.presignPublicObjectURL("dalsalin123", key);
-        if (url.startsWith("http")) {
-            url = url.replace("http", "https");
+        if (url.startsWith("http://")) {
+            url = "https://" + url.substring("http://".length());
         }
         return url;
     }
