@@ -68,15 +68,17 @@ public class UploadManger {
     public void restart(UploadFileBean downLoadFile) {
         String iD = downLoadFile.getFile().getAbsolutePath();
         if (progressHandlerMap.containsKey(iD)) {
+            UploadFileBean bean = uploadDataMap.get(iD);
+            ALiCallBack callback = callbackMap.get(iD);
             progressHandlerMap.remove(iD);
             uploadDataMap.remove(iD);
             callbackMap.remove(iD);
-            innerRestart(downLoadFile);
+            execute(bean, callback);
         } else {
             if (!uploadDataMap.containsKey(iD)) {
-                innerRestart(downLoadFile);
+                start(downLoadFile);
             } else {
-                innerCancel(iD, true);
+                innerRestart(downLoadFile);
             }
         }
     }
