@@ -47,7 +47,7 @@ public class DisplayUtil {
         if (Build.VERSION.SDK_INT >= 26) {
             Resources resources = context.getResources();
             Configuration config = resources.getConfiguration();
-            if (config.fontScale != 1) {
+            if (config.fontScale != fontScale) {
                 config.fontScale = fontScale;
             }
             resources.updateConfiguration(resources.getConfiguration(), resources.getDisplayMetrics());
