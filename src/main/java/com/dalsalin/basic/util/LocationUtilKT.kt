@@ -44,7 +44,7 @@ object LocationUtilKT {
         context: Context?
     ): List<MapAddressBean.DataEntity> {
         return suspendCoroutine<List<MapAddressBean.DataEntity>>{
-            val mapAddress = SharePreUtil.getResult(latitude,longitude)
+            val mapAddress = if (keyWork.isNullOrEmpty()) SharePreUtil.getResult(latitude,longitude) else null
             if (mapAddress == null || mapAddress.isEmpty()){
                 NetDalsalinUtils.getSearchResult(latitude,longitude, keyWork,object:DalsalinCallBack<MapAddressBean>(
                     MapAddressBean::class.java, context){
@@ -52,7 +52,7 @@ object LocationUtilKT {
                         if (response.status==0){
                             val result=response.data
                             val strResult= GsonUtils.toJson(result)
-                            SharePreUtil.saveResult(strResult,latitude,longitude)
+                            if (keyWork.isNullOrEmpty()) SharePreUtil.saveResult(strResult,latitude,longitude)
                             it.resume(result)
                         }else{
                             it.resume(mutableListOf())
