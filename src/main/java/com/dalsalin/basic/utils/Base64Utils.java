@@ -25,6 +25,7 @@ public class Base64Utils {
             in.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return base64;
         }
         base64 = Base64.encodeToString(bytes,
                 Base64.DEFAULT);
