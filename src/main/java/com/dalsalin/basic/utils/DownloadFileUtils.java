@@ -173,11 +173,13 @@ public class DownloadFileUtils {
         String cashpath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath()+"/Camera";
         File dir = new File(cashpath);
         //创建一个文件，则必须确保该文件所在的文件夹路径都是已存在的
+        dir.mkdirs();
         File file = new File(dir,name);
         writeResponseBodyToDisk(body,file,videoSaveListener);
     }
     public static String writeResponseBodyToDisk(ResponseBody body, File file, VideoSaveListener videoSaveListener) {
         try {
+            boolean failed = false;
             if (file.exists()) {
                 file.delete();
             }
@@ -198,7 +200,10 @@ public class DownloadFileUtils {
                     int read = inputStream.read(fileReader);
 
                     if (read == -1) {
-                        videoSaveListener.onSaveVideoFailed();
+                        if (fileSize != -1 && fileSizeDownloaded < fileSize) {
+                            failed = true;
+                            videoSaveListener.onSaveVideoFailed();
+                        }
                         break;
                     }
 
@@ -221,6 +226,7 @@ public class DownloadFileUtils {
                 return file.getAbsolutePath();
             } catch (IOException e) {
                 Log.v("DownloadFileUtils", e.getMessage());
+                failed = true;
                 videoSaveListener.onSaveVideoFailed();
                 return "";
             } finally {
@@ -231,7 +237,9 @@ public class DownloadFileUtils {
                 if (outputStream != null) {
                     outputStream.close();
                 }
-                videoSaveListener.onSaveVideoSuccess(file.getAbsolutePath(),0);
+                if (!failed) {
+                    videoSaveListener.onSaveVideoSuccess(file.getAbsolutePath(),0);
+                }
             }
         } catch (IOException e) {
             Log.v("DownloadFileUtils", e.getMessage());
