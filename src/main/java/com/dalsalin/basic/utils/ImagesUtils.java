@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -64,7 +65,15 @@ public class ImagesUtils {
 		if (fis == null)
 			return null;
 
-		bitmap = BitmapFactory.decodeStream(fis);
+		try {
+			bitmap = BitmapFactory.decodeStream(fis);
+		} finally {
+			try {
+				fis.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 		if (bitmap != null) {
 			saveBitmapToLocal(bitmap, path);
 			lruCache.put(path, bitmap);
@@ -136,25 +145,43 @@ public class ImagesUtils {
 
 	// 保存图片到本地文件
 	protected static void saveBitmapToLocal(Bitmap bitmap, String path) {
+		FileOutputStream fos = null;
 		try {
 			String cacheName = EncoderUtils.encode(path);
-			FileOutputStream fos = new FileOutputStream(cacheDir + "/" + cacheName);
+			fos = new FileOutputStream(cacheDir + "/" + cacheName);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
 	// 从本地文件读取图片
 	private static Bitmap getBitMapFromLocal(String path) {
+		FileInputStream fis = null;
 		try {
 			String cacheName = EncoderUtils.encode(path);
-			FileInputStream fis = new FileInputStream(cacheDir + "/" + cacheName);
+			fis = new FileInputStream(cacheDir + "/" + cacheName);
 			Bitmap bitmap = BitmapFactory.decodeStream(fis);
 			lruCache.put(path, bitmap);
 			return bitmap;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return null;
 	}
