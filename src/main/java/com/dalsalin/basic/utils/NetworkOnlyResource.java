@@ -46,6 +46,7 @@ public abstract class NetworkOnlyResource<ResultType, RequestType> {
                         BodyBean bodyBean = (BodyBean)response;
                         if(!bodyBean.isOk()){
                             result.setValue(bodyBean);
+                            return;
                         }
                     }
                     threadManager.runOnWorkThread(new Runnable() {
