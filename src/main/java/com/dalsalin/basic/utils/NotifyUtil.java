@@ -115,7 +115,7 @@ public class NotifyUtil {
             if (nm == null) {
                 return "";
             }
-            deleteNoNumberNotification(nm, NOTIFY_CHANNEL);
+            deleteNoNumberNotification(nm, NOTIFY_MI_CHANNEL);
             nm.createNotificationChannel(mChannel);
             return NOTIFY_CHANNEL;
         } else {
