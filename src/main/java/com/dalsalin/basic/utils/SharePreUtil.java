@@ -194,13 +194,13 @@ public class SharePreUtil {
 
     //取出认证标记
     public static boolean getSaveAuthentication() {
-        return getBoolean(ApplicationController.getInstance(), "SAVEVIDE", false);
+        return getBoolean(ApplicationController.getInstance(), "SAVEAUTHENTICATION", false);
     }
 
     //存储认证标记
 
     public static void saveAuthentication(boolean isSave) {
-        putBoolean(ApplicationController.getInstance(), "SAVEVIDE", isSave);
+        putBoolean(ApplicationController.getInstance(), "SAVEAUTHENTICATION", isSave);
     }
 
     //取出本地缓存的某个好友的信息
