@@ -125,7 +125,7 @@ public class UpLoadAppView extends CenterPopupView {
                             @Override
                             public void onError(String error) {
                                 setUpdataButtonData("下载出错...");
-
+                                downloadManger = null;
                             }
 
                             //更新下载进度
