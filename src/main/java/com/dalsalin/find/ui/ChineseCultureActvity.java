@@ -237,6 +237,9 @@ public class ChineseCultureActvity extends BaseNoModelActivity<ActivityChineseCu
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(final Throwable throwable) throws Exception {
+                        if (page > 1) {
+                            page--;
+                        }
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -292,6 +295,8 @@ public class ChineseCultureActvity extends BaseNoModelActivity<ActivityChineseCu
                     //如果是中小屏幕，则强制播放到中屏幕
                    if(videoRootViewFl.getVisibility() == View.VISIBLE){
                         showXiao = true;
+                    }else if(isFullScreen){
+                        showXiao = false;
                     }
 
                     int postion = 0;
@@ -321,17 +326,17 @@ public class ChineseCultureActvity extends BaseNoModelActivity<ActivityChineseCu
                             videoRootViewFl.addView(videoView, new ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT));
                             videoRootViewFl.setVisibility(View.VISIBLE);
                         }else{
-                            View image = view.findViewById(R.id.item_imageview);
+                            View image = lastView.findViewById(R.id.item_imageview);
                             if(image != null){
                                 image.setVisibility(View.INVISIBLE);
                             }
 
-                            View imgPlay = view.findViewById(R.id.item_image_play);
+                            View imgPlay = lastView.findViewById(R.id.item_image_play);
                             if(imgPlay != null){
                                 imgPlay.setVisibility(View.INVISIBLE);
                             }
 
-                            View render = view.findViewById(R.id.item_video_root_fl);
+                            View render = lastView.findViewById(R.id.item_video_root_fl);
                             if(render != null){
                                 render.setVisibility(View.VISIBLE);
 
