@@ -106,12 +106,6 @@ public class ChineseCultureFragment extends BaseNoModelFragment<FragmentChineseC
 
                             }
                             adapter.addData(list);
-                            adapter.addData(list);
-                            adapter.addData(list);
-                            adapter.addData(list);
-                            adapter.addData(list);
-                            adapter.addData(list);
-                            adapter.addData(list);
                         } else {
                             //加载
                             List<ChineseCultureBean> list = bean.getReturnData().getList();
