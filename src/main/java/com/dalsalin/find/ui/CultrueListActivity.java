@@ -103,6 +103,9 @@ public class CultrueListActivity extends AppCompatActivity {
                 }, throwable -> {
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtil.showShortToast("发生错误" + throwable.getMessage());
                 });
     }
