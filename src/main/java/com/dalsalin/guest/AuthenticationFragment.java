@@ -147,7 +147,7 @@ public class AuthenticationFragment extends BaseNoModelFragment<FragmentAuthenti
                         } else {
                             ToastUtils.showShortToast(getActivity(), bean.getReturnMsg());
                             new XPopup.Builder(getActivity())
-                                    .asConfirm("提示", "提交成功，请耐心等待审核", "", "确定", () -> activity.finish(), null, true)
+                                    .asConfirm("提示", bean.getReturnMsg(), "", "确定", null, null, true)
                                     .show();
                         }
                     }, throwable -> {
