@@ -104,7 +104,7 @@ public class ImproveDataFragment extends BaseNoModelFragment<FragmentImproveData
                         /*带文件名下载*/
                         File desFile = new File(file.getAbsoluteFile() + "/" + fileName);
                         downloadFile.renameTo(desFile);
-                        if (downloadFile.exists()) {
+                        if (downloadFile.exists() && !downloadFile.getAbsolutePath().equals(desFile.getAbsolutePath())) {
                             downloadFile.delete();
                         }
                         path = desFile.getAbsolutePath();
