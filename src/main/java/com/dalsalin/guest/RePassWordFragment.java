@@ -98,6 +98,10 @@ public class RePassWordFragment extends BaseNoModelFragment<FragmentRePasswordBi
                 return;
             }
             UserInfo userInfo= SharePreUtil.getLogin();
+            if (userInfo == null) {
+                OnekeyUtils.loginAuth();
+                return;
+            }
             String URL= Api.BASE_URL + "/sounds/user/changePasswordNew";
             OkHttpUtils.post().url(URL).addParams("userid", userInfo.getUserid() ).addParams("token", userInfo.getToken() ).addParams("newpassword",password).build().execute(new StringCallback() {
                 @Override
