@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.dalsalin.basic.bean.BodyBean;
 import com.dalsalin.basic.lifecycle.BaseViewModel;
@@ -25,6 +26,8 @@ public class LoginViewModel extends BaseViewModel {
 
     public LoginRegTask loginRegTask;
     private SingleSourceMapLiveData<BodyBean<String>, BodyBean<String>> sendCodeState;
+    private final Observer<BodyBean<String>> sendCodeObserver = input -> {
+    };
 
 
     private CountDownTimer countDownTimer = new CountDownTimer(1000 * 60, 1000) {
@@ -52,6 +55,13 @@ public class LoginViewModel extends BaseViewModel {
             }
             return input;
         });
+        sendCodeState.observeForever(sendCodeObserver);
+    }
+
+    @Override
+    protected void onCleared() {
+        sendCodeState.removeObserver(sendCodeObserver);
+        super.onCleared();
     }
 
     private void startCodeCountDown(){
