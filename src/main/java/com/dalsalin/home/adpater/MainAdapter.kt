@@ -3,6 +3,7 @@ package com.dalsalin.home.adpater
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
 import java.util.ArrayList
 
@@ -12,6 +13,9 @@ class MainAdapter(fragmentManager: FragmentManager):FragmentStatePagerAdapter(fr
     var listTitle=arrayListOf<String>()
     override fun getItem(position: Int):Fragment {
         return mViewList[position]
+    }
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
     }
     fun refuseList(list:ArrayList<Fragment>){
         mViewList=list
