@@ -78,6 +78,11 @@ public class ReflectHomeFragment extends BaseLazyFragment<SoundViewModel, Fragme
             getListData();
         });
         dataBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            if(!NetUtils.isMobileConnected(getContext())){
+                ToastUtil.showShortToast("网络暂不可用，请重新连接网络。");
+                dataBinding.refreshLayout.finishLoadMore();
+                return;
+            }
             page++;
             getListData();
         });
@@ -151,6 +156,8 @@ public class ReflectHomeFragment extends BaseLazyFragment<SoundViewModel, Fragme
                     adapter.addData(data);
                 }
             } else {
+                dataBinding.refreshLayout.finishRefresh();
+                dataBinding.refreshLayout.finishLoadMore();
                 if(page ==1){
                     dataBinding.refreshLayout.setNoMoreData(true);
                     dataBinding.emptyView.setVisibility(View.VISIBLE);
@@ -164,6 +171,9 @@ public class ReflectHomeFragment extends BaseLazyFragment<SoundViewModel, Fragme
                     dataBinding.refreshLayout.finishLoadMore();
                     dataBinding.refreshLayout.setNoMoreData(true);
                     dataBinding.emptyView.setVisibility(View.VISIBLE);
+                }else {
+                    dataBinding.refreshLayout.finishLoadMore();
+                    page--;
                 }
                 dismissDialog();
                 ToastUtil.showShortToast("发生错误"+throwable.getMessage());
