@@ -137,6 +137,8 @@ public class SoundHomeFragment extends BaseLazyFragment<SoundViewModel, Fragment
     public void getListData() {
         if (!NetUtils.isMobileConnected(getContext())) {
             ToastUtil.showShortToast("网络暂不可用，请重新连接网络。");
+            dataBinding.refreshLayout.finishLoadMore();
+            if (page > 1) page--;
             return;
         }
         UserInfo userInfo = SharePreUtil.getLogin(getContext());
@@ -173,6 +175,8 @@ public class SoundHomeFragment extends BaseLazyFragment<SoundViewModel, Fragment
                     adapter.addData(data);
                 }
             } else {
+                dataBinding.refreshLayout.finishRefresh();
+                dataBinding.refreshLayout.finishLoadMore();
                 if (page == 1) {
                     dataBinding.refreshLayout.setNoMoreData(true);
                     dataBinding.emptyView.setVisibility(View.VISIBLE);
@@ -186,6 +190,9 @@ public class SoundHomeFragment extends BaseLazyFragment<SoundViewModel, Fragment
                     dataBinding.refreshLayout.finishLoadMore();
                     dataBinding.refreshLayout.setNoMoreData(true);
                     dataBinding.emptyView.setVisibility(View.VISIBLE);
+                } else {
+                    dataBinding.refreshLayout.finishLoadMore();
+                    page--;
                 }
                 dismissDialog();
             }, 1500);
