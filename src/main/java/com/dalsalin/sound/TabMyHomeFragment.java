@@ -60,8 +60,13 @@ public class TabMyHomeFragment extends BaseLazyFragment<SoundViewModel, Fragment
 
         });
         dataBinding.refreshLayout.setOnLoadMoreListener((RefreshLayout refreshLayout) -> {
-            page++;
-            getListData();
+            if (NetUtils.isMobileConnected(getContext())) {
+                page++;
+                getListData();
+            }else {
+                ToastUtil.showShortToast("网络暂不可用，请重新连接网络。");
+                dataBinding.refreshLayout.finishLoadMore();
+            }
         });
 
         adapter.setOnItemClickListener((QuickAdapter, view, position) -> {
@@ -155,6 +160,8 @@ public class TabMyHomeFragment extends BaseLazyFragment<SoundViewModel, Fragment
                         }
 
                     } else {
+                        dataBinding.refreshLayout.finishRefresh();
+                        dataBinding.refreshLayout.finishLoadMore();
                         if (page == 1) {
                             dataBinding.refreshLayout.setNoMoreData(true);
                             dataBinding.emptyView.setVisibility(View.VISIBLE);
@@ -167,6 +174,9 @@ public class TabMyHomeFragment extends BaseLazyFragment<SoundViewModel, Fragment
                         dataBinding.refreshLayout.finishLoadMore();
                         dataBinding.refreshLayout.setNoMoreData(true);
                         dataBinding.emptyView.setVisibility(View.VISIBLE);
+                    } else {
+                        dataBinding.refreshLayout.finishLoadMore();
+                        page--;
                     }
                     dismissDialog();
                     ToastUtil.showShortToast("发生错误" + throwable.getMessage());
