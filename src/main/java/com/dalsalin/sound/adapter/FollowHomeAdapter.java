@@ -274,6 +274,9 @@ public class FollowHomeAdapter extends BaseDBRVAdapter<SoundInfoBean, ItemFrgFol
                 if (login == null) {
                     OnekeyUtils.loginAuth();
                 } else {
+                    if (author == null) {
+                        return;
+                    }
                     if (bean.getAuthor().getUserid().equals(login.getUserid())) {
                         ToastUtil.showShortToast("不能关注自己");
                         return;
@@ -291,7 +294,7 @@ public class FollowHomeAdapter extends BaseDBRVAdapter<SoundInfoBean, ItemFrgFol
                                 }
                             }, throwable -> {
                                 String message = throwable.getMessage();
-                                if (message.equals("token失效")) {
+                                if ("token失效".equals(message)) {
                                     SharePreUtil.clearLogin();
                                     OnekeyUtils.loginAuth();
                                 }
@@ -306,6 +309,9 @@ public class FollowHomeAdapter extends BaseDBRVAdapter<SoundInfoBean, ItemFrgFol
                 if (login == null) {
                     OnekeyUtils.loginAuth();
                 } else {
+                    if (author == null) {
+                        return;
+                    }
                     if (bean.getAuthor().getUserid().equals(login.getUserid())) {
                         ToastUtil.showShortToast("不能关注自己");
                         return;
@@ -326,7 +332,7 @@ public class FollowHomeAdapter extends BaseDBRVAdapter<SoundInfoBean, ItemFrgFol
                                 }
                             }, throwable -> {
                                 String message = throwable.getMessage();
-                                if (message.equals("token失效")) {
+                                if ("token失效".equals(message)) {
                                     SharePreUtil.clearLogin();
                                     OnekeyUtils.loginAuth();
                                 }
