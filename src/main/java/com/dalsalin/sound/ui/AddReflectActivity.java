@@ -197,7 +197,7 @@ public class AddReflectActivity extends BaseNoModelActivity<ActivityAddReflectNe
                                         ossvideoinfo = "" + UpLoadUtils.INSTANCE.upVideoOss(videoPath, videoName).getPathUrl();
                                         videoattid = "123456";
                                         AddUtils addUtils = new AddUtils();
-                                        osspicinfo = addUtils.getVideoImage1(context, videoPath);
+                                        osspicinfo = "" + UpLoadUtils.INSTANCE.upImageOss(addUtils.getVideoImage1(context, videoPath)).getPathUrl();
 
                                         if (picList != null && !picList.isEmpty()) {
                                             try {
@@ -243,6 +243,7 @@ public class AddReflectActivity extends BaseNoModelActivity<ActivityAddReflectNe
         dataBinding.ivDel.setVisibility(View.GONE);
 
         dataBinding.ivVideo.setOnClickListener(v -> {
+            videoPath = "";
             dataBinding.ivDel.setVisibility(View.GONE);
             dataBinding.ivVideo.setVisibility(View.GONE);
             dataBinding.imageItem.setVisibility(View.VISIBLE);
@@ -253,6 +254,7 @@ public class AddReflectActivity extends BaseNoModelActivity<ActivityAddReflectNe
             ossvideoinfo = "";
         });
         dataBinding.ivDel.setOnClickListener(v -> {
+            videoPath = "";
             dataBinding.ivDel.setVisibility(View.GONE);
             dataBinding.ivVideo.setVisibility(View.GONE);
             dataBinding.imageItem.setVisibility(View.VISIBLE);
@@ -266,6 +268,7 @@ public class AddReflectActivity extends BaseNoModelActivity<ActivityAddReflectNe
             //点击可以进行视频和照片的选择
             if (!TextUtils.isEmpty(videoattid)) {
                 new XPopup.Builder(this).asConfirm("提示", "确定是否删除", () -> {
+                    videoPath = "";
                     dataBinding.ivDel.setVisibility(View.GONE);
                     dataBinding.ivVideo.setVisibility(View.GONE);
                     dataBinding.imageItem.setImageResource(R.mipmap.add_pic);
