@@ -14,6 +14,8 @@ internal class AddSoundsActivityGetVideoImageClosure2x1(
         if (bitmap != null) {
             val bitmapToFileCache = ImageUtils.saveBitmapToFileCache(context, bitmap)
             continuation.resumeWith(Result.success(bitmapToFileCache.absolutePath))
+        } else {
+            continuation.resumeWith(Result.failure(IllegalStateException("Video frame could not be extracted")))
         }
     }
 }
