@@ -358,7 +358,7 @@ public class DetialsActivity extends BaseNoModelActivity<FragmentDetailsNewBindi
                 commentVidewDialog2.show(getSupportFragmentManager(), "xxx");
                 return;
             }
-            String buttom_uid = bean.getOauthor().getUserid();//底部id
+            String buttom_uid = bean.getOauthor() == null ? "" : bean.getOauthor().getUserid();//底部id
             String uid = bean.getAuthor().getUserid();//头部id
             if (buttom_uid.equals(userInfo.getUserid())) {//以自己人身份发布  可以提问
                 keepQuestionsDialog = new KeepQuestionsDialog(activity);
@@ -452,7 +452,7 @@ public class DetialsActivity extends BaseNoModelActivity<FragmentDetailsNewBindi
             if (bean == null) {
                 return;
             }
-            String may_id = bean.getOauthor().getUserid();//底部id
+            String may_id = bean.getOauthor() == null ? "" : bean.getOauthor().getUserid();//底部id
             String uid = bean.getAuthor().getUserid();//头部id
             if (may_id.equals(userid)) {
                 if (isScore) {
@@ -864,7 +864,7 @@ public class DetialsActivity extends BaseNoModelActivity<FragmentDetailsNewBindi
                         public void onResponse(Bitmap response, int id) {
                             int width = response.getWidth();
                             int height = response.getHeight();
-                            double abs = height / width;
+                            double abs = (double) height / width;
                             //竖屏视频
                             if (abs >= 1.4) {
                                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) thumb.getLayoutParams();
@@ -947,7 +947,7 @@ public class DetialsActivity extends BaseNoModelActivity<FragmentDetailsNewBindi
         String upflag = bean.getUpflag();
         int noisecount = bean.getNoisecount();
         int upcount = bean.getUpcount();
-        String may_id = bean.getOauthor().getUserid();//底部id
+        String may_id = bean.getOauthor() == null ? "" : bean.getOauthor().getUserid();//底部id
         String uid = bean.getAuthor().getUserid();//头部id
 
         if (TextUtils.isEmpty(userid)) {
