@@ -181,6 +181,9 @@ public class NewSoundDetailsFragment extends BaseNoModelFragment<FragmentDetails
 
             @Override
             public void onClick(View view) {
+                if (bean == null) {
+                    return;
+                }
                 String title = bean.getTitle();
                 String content = bean.getContent();
               startSpeak(title+content);
@@ -323,6 +326,9 @@ public class NewSoundDetailsFragment extends BaseNoModelFragment<FragmentDetails
                     return;
                 }
 
+                if (bean == null) {
+                    return;
+                }
                 if (bean.getAuthor().getUserid().equals(login.getUserid())) {
                     keepQuestionsDialog = new KeepQuestionsDialog(getActivity());
                     keepQuestionsDialog.setContentid(id_2);
@@ -404,6 +410,9 @@ public class NewSoundDetailsFragment extends BaseNoModelFragment<FragmentDetails
                 UserInfo user = SharePreUtil.getLogin(context);
                 if (user == null) {
                     ARouter.getInstance().build("/native/activity").withString("url", "/login/fragment").navigation();
+                    return;
+                }
+                if (bean == null) {
                     return;
                 }
                 loadingPopupView.show();
