@@ -305,11 +305,13 @@ public class ReplyFragment extends BaseNoModelFragment<FragmentReplyBinding> {
         MyLogger.d("conid=" + contentid + "xxx=" + bean.getNoiseid());
         Api.getInstance().getContentNoise(contentid, "", pagenum + "", "10", "", "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bean2 -> {
             if (bean2.isOk()) {
+                boolean found = false;
                 if (pagenum == 1) {
                     List<CommentBean> commentList = bean2.getReturnData().getList();
                     for (CommentBean beanx : commentList) {
                         if (beanx.getNoiseid().equals(bean.getNoiseid())) {
                             commentAdapter.setNewData(beanx.getNoises());
+                            found = true;
                         }
                     }
                     if (commentList.size() < 9) {
@@ -322,10 +324,15 @@ public class ReplyFragment extends BaseNoModelFragment<FragmentReplyBinding> {
                     }
                     for (CommentBean beanx : commentList) {
                         if (beanx.getNoiseid().equals(bean.getNoiseid())) {
-                            commentAdapter.addData(beanx.getNoises());
+                            commentAdapter.setNewData(beanx.getNoises());
+                            found = true;
                         }
                     }
 
+                }
+                if (!found && !bean2.getReturnData().getList().isEmpty()) {
+                    pagenum++;
+                    getContentNoise();
                 }
             } else {
                 ToastUtil.showShortToast(bean2.getReturnMsg());
