@@ -92,6 +92,9 @@ public class SearchResultActivity extends BaseNoModelActivity<ActivitySoundSearc
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bodyBean -> {
             dataBinding.xrecyclerview.loadMoreComplete();
             if (!bodyBean.isOk()) {
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showShortToast(bodyBean.getReturnMsg());
                 return;
             }
@@ -106,6 +109,9 @@ public class SearchResultActivity extends BaseNoModelActivity<ActivitySoundSearc
             }
         }, throwable -> {
             dataBinding.xrecyclerview.loadMoreComplete();
+            if (page > 1) {
+                page--;
+            }
             ToastUtil.showShortToast(throwable.getMessage());
         });
     }
