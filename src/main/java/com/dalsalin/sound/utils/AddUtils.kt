@@ -81,6 +81,8 @@ class AddUtils {
                     //保存图片
                     val file = ImageUtils.saveBitmapToFileCache(context, bitmap)
                     continuation.resume(file.absolutePath)
+                } else {
+                    continuation.resume("")
                 }
             }
         }
