@@ -56,6 +56,7 @@ public class MeAdapter extends BaseDBRVAdapter<SoundInfoBean, ItemFrgMeSoundBind
         List<PicBean> videos = s.getVideos();
         binding.tvGuzhu.setVisibility(View.GONE);
         binding.reContent.setVisibility(View.GONE);
+        binding.nineTestlayout.setVisibility(View.GONE);
         if (videos.isEmpty()) {//视频为空
             if (!pics.isEmpty()) {
                 binding.nineTestlayout.setVisibility(View.VISIBLE);
