@@ -77,7 +77,7 @@ public class MyFollowAdapter extends BaseAdapter<MyFollowBean, MyFollowAdapter.C
                     .subscribe(bean -> {
                         if (bean.isOk()) {
                             holder.swipeItemLayout.close();
-                            mLists.remove(position);
+                            mLists.remove(item);
                             clear();
                             addAll(mLists);
                             notifyDataSetChanged();
