@@ -78,6 +78,8 @@ public class UserGeAdapter extends BaseDBRVAdapter<SoundInfoBean, ItemUserGetSou
         }
 
         binding.reContent.setVisibility(View.GONE);
+        binding.llOne.setVisibility(View.GONE);
+        binding.llTwo.setVisibility(View.GONE);
         if (videos.isEmpty()) {
             if (!images.isEmpty()) {
 
