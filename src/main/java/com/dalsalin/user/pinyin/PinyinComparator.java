@@ -8,7 +8,9 @@ public class PinyinComparator implements Comparator<ContactModel.MembersEntity> 
 
     @Override
     public int compare(ContactModel.MembersEntity lhs, ContactModel.MembersEntity rhs) {
-        if (lhs.getSortLetters().equals("@")
+        if (lhs.getSortLetters().equals(rhs.getSortLetters())) {
+            return 0;
+        } else if (lhs.getSortLetters().equals("@")
                 || rhs.getSortLetters().equals("#")) {
             return -1;
         } else if (lhs.getSortLetters().equals("#")
