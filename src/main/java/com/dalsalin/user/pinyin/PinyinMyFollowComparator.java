@@ -8,6 +8,9 @@ public class PinyinMyFollowComparator implements Comparator<MyFollowBean> {
 
     @Override
     public int compare(MyFollowBean lhs, MyFollowBean rhs) {
+        if (lhs.getSortLetters().equals(rhs.getSortLetters())) {
+            return 0;
+        }
         if (lhs.getSortLetters().equals("@")
                 || rhs.getSortLetters().equals("#")) {
             return -1;
