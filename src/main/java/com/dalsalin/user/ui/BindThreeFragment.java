@@ -88,6 +88,7 @@ public class BindThreeFragment extends BaseNoModelFragment<FragmentBindThreeBind
         qqListener = new LoginListener() {
             @Override
             public void loginSuccess(LoginResult loginResult) {
+                dismissDialog();
                 QQUser userInfo = (QQUser) loginResult.getUserInfo();
                 thirdLock("1", userInfo.getOpenId(), "1", userInfo.getNickname());
             }
