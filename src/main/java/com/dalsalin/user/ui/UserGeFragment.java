@@ -175,8 +175,9 @@ public class UserGeFragment extends BaseNoModelFragment<FragmentUserGeBinding> {
                           public void onResponse(String response, int id) {
                               BodyBean bodyBean = GsonUtils.fromLocalJson(response, BodyBean.class);
                               MyLogger.d(response + "");
-                              MyLogger.d(bodyBean.getReturnData() + "");
-                              ArrayList<String> friends = (ArrayList<String>) bodyBean.getReturnData();
+                              Object returnData = bodyBean != null && bodyBean.isOk() ? bodyBean.getReturnData() : null;
+                              MyLogger.d(returnData + "");
+                              List<?> friends = returnData instanceof List ? (List<?>) returnData : new ArrayList<>();
                               if (friends.isEmpty()) {
                                   isfrisends = "N";
                               }
