@@ -120,7 +120,7 @@ public class UserInfoActivity extends BaseNoModelActivity<ActivityUserInfoBindin
 
         dataBinding.llGxqm.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
-            bundle.putString("qianming", dataBinding.tvDalsalinHao.getText().toString().trim());
+            bundle.putString("qianming", userInfo == null ? null : userInfo.getSign());
             bundle.putString("url", "/myqianming/fragment");
             ARouter.getInstance().build("/native/activity")
                     .with(bundle)
