@@ -184,7 +184,7 @@ public class CollectionLinkView extends LinearLayout {
                                 }
                             })
                     .show();
-            return false;
+            return true;
         });
     }
 
