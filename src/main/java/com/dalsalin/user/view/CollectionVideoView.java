@@ -103,17 +103,17 @@ public class CollectionVideoView extends LinearLayout {
                         if (bitmap != null) {
                             DiskLruCacheHelper.getInstance(getContext())
                                     .writeToCache(placeholder, bitmap);
-                            mIvImage4.setImageBitmap(bitmap);
+                            mIvImage4.post(() -> mIvImage4.setImageBitmap(bitmap));
 
                         }
                     } catch (Throwable throwable) {
                     }
                     mediaMetadataRetriever.release();
-                    Glide.with(BaseApp.getApp())
+                    mIvImage4.post(() -> Glide.with(BaseApp.getApp())
                             .load(placeholder)
                             .priority(Priority.HIGH)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .into(mIvImage4);
+                            .into(mIvImage4));
                 }
             });
         } else {
