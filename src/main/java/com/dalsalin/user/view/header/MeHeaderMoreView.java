@@ -37,7 +37,7 @@ public class MeHeaderMoreView extends LinearLayout {
 
 
     public void initView() {
-        LayoutInflater.from(getContext()).inflate(R.layout.me_header_more, (ViewGroup) findViewById(android.R.id.content), false);
+        LayoutInflater.from(getContext()).inflate(R.layout.me_header_more, this, true);
 
         tvMore = findViewById(R.id.tv_more);
         if(tvMore != null){
