@@ -19,6 +19,7 @@ public class MeheaderToolsView extends LinearLayout {
     public MeheaderToolsView(Activity activity) {
         super(activity);
         this.activity = activity;
+        initView();
     }
 
     public MeheaderToolsView(Context context) {
@@ -42,7 +43,7 @@ public class MeheaderToolsView extends LinearLayout {
     private LinearLayout llCzz;
 
     public void initView() {
-        LayoutInflater.from(getContext()).inflate(R.layout.me_header_tools_new, (ViewGroup) activity.findViewById(android.R.id.content), false);
+        LayoutInflater.from(getContext()).inflate(R.layout.me_header_tools_new, this, true);
 
         llQianbao = findViewById(R.id.ll_qianbao);
         llMyRz = findViewById(R.id.ll_my_rz);
