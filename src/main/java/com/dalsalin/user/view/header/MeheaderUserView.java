@@ -37,6 +37,7 @@ public class MeheaderUserView extends LinearLayout {
     public MeheaderUserView(Activity activity) {
         super(activity);
         this.activity = activity;
+        initView();
     }
 
     public MeheaderUserView(Context context) {
@@ -73,7 +74,7 @@ public class MeheaderUserView extends LinearLayout {
     private CircleImageView meHeader;
 
     public void initView() {
-        LayoutInflater.from(getContext()).inflate(R.layout.me_header_user, (ViewGroup) activity.findViewById(android.R.id.content), false);
+        LayoutInflater.from(getContext()).inflate(R.layout.me_header_user, this, true);
 
         llInfo = findViewById(R.id.ll_info);
 
