@@ -306,7 +306,7 @@ public class ChatFragment extends BaseNoModelActivity<FragmentChatImBinding> imp
                                                 if(target!=null){
                                                     File target_ = new File(file.getAbsoluteFile()+"/"+name);
                                                     target.renameTo(target_);
-                                                    if(target.exists()) target.delete();
+                                                    if(target.exists() && !target.getAbsolutePath().equals(target_.getAbsolutePath())) target.delete();
                                                     ThreadUtils.INSTANCE.runOnMainThread(new Runnable() {
                                                         @Override
                                                         public void run() {
@@ -1053,6 +1053,7 @@ public class ChatFragment extends BaseNoModelActivity<FragmentChatImBinding> imp
                 MessageInfo info = new MessageInfo();
                 if (media.getPictureType().equals("image")) {
                     info.setFilepath(pickerPath);
+                    info.setObject(pickerPath);
                     info.setFileType("image");
                     EventBus.getDefault().post(info);
                 } else {
