@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,6 +46,8 @@ public class FriendFragment extends BaseNoModelFragment<FragmentFriendBinding> {
     private FriendAdapter adapter;
     private LinearLayout llError;
     private TextView tvError;
+    private LiveData<List<ChatListEntity>> firstPage;
+    private ItemTouchHelper touchHelper;
 
     @Override
     protected int onCreate() {
@@ -180,9 +183,19 @@ public class FriendFragment extends BaseNoModelFragment<FragmentFriendBinding> {
     }
 
     public void getListData(int page) {
-        DbManager.getInstance(getActivity()).getChatListDao().getChatList(page).observe(this, new Observer<List<ChatListEntity>>() {
+        final LiveData<List<ChatListEntity>> data = DbManager.getInstance(getActivity()).getChatListDao().getChatList(page);
+        if (page == 0) {
+            if (firstPage != null) {
+                firstPage.removeObservers(this);
+            }
+            firstPage = data;
+        }
+        data.observe(this, new Observer<List<ChatListEntity>>() {
             @Override
             public void onChanged(List<ChatListEntity> list) {
+                if (page != 0) {
+                    data.removeObserver(this);
+                }
                 initRecyclerView(list);
                 if (list.size() < 10) {
                     dataBinding.refreshLayout.setNoMoreData(true);
@@ -231,8 +244,12 @@ public class FriendFragment extends BaseNoModelFragment<FragmentFriendBinding> {
             public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             }
         };
+        if (touchHelper != null) {
+            touchHelper.attachToRecyclerView(null);
+        }
         // 将ItemTouchHelper和RecycleView绑定到一起
-        new ItemTouchHelper(simpleItemTouchCallback).attachToRecyclerView(dataBinding.recyclerView);
+        touchHelper = new ItemTouchHelper(simpleItemTouchCallback);
+        touchHelper.attachToRecyclerView(dataBinding.recyclerView);
         Collections.sort(sessionList);
         adapter.notifyDataSetChanged();
     }
@@ -244,7 +261,7 @@ public class FriendFragment extends BaseNoModelFragment<FragmentFriendBinding> {
             UserInfo user = SharePreUtil.getLogin();
             if (user != null) {
                 connect(user.getRyToken());
-                getListData(1);
+                getListData(page = 0);
             }else {
                 ARouter.getInstance().build("/native/activity")
                         .withString("url", "/login/fragment")
