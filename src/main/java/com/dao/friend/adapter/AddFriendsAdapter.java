@@ -40,6 +40,7 @@ public class AddFriendsAdapter extends BaseDBRVAdapter<UserInfo, ContactItemBind
         binding.contactitemNick.setText(userInfo.getNickname());
         binding.checkbox.setEnabled(false);
         binding.checkbox.setVisibility(View.VISIBLE);
+        binding.checkbox.setChecked(false);
         for (GroupInfoBean groupInfoBean :bean){
             MyLogger.d(groupInfoBean.getUserid()+"===="+userInfo.getFriendid());
             if (groupInfoBean.getUserid().equals(userInfo.getFriendid())){
@@ -56,6 +57,7 @@ public class AddFriendsAdapter extends BaseDBRVAdapter<UserInfo, ContactItemBind
     public void addGrouptoFriend(String groupid, String userid, int position) {
         String url = Api.BASE_URL + "/sounds/im/inviteJoinGroup";
         UserInfo userInfo = SharePreUtil.getLogin();
+        final UserInfo invited = getData().get(position);
         OkHttpUtils.get().url(url).addParams("otherid", userid).addParams("groupid",groupid)
                 .addParams("userid", userInfo.getUserid()).addParams("token", userInfo.getToken())
                 .build().execute(new StringCallback() {
@@ -69,7 +71,7 @@ public class AddFriendsAdapter extends BaseDBRVAdapter<UserInfo, ContactItemBind
 
                 BodyBean bean= GsonUtilss.fromCommJson(response);
                 if (bean.isOk()){
-                    AddFriendsAdapter.this.getData().remove(position);
+                    AddFriendsAdapter.this.getData().remove(invited);
                     AddFriendsAdapter.this.notifyDataSetChanged();
                 }else {
                     ToastUtil.showShortToast(bean.getReturnMsg());
