@@ -58,6 +58,7 @@ public class ContactAdapter extends BaseDBRVAdapter<UserInfo, ContactItemBinding
                 .placeholder(R.mipmap.touxiang)
                 .into(binding.contactitemAvatarIv);
         binding.contactitemNick.setText(userInfo.getNickname());
+        binding.checkbox.setOnCheckedChangeListener(null);
         if(exitingMembers!=null&&exitingMembers.contains(userInfo.getUserid())){
             binding.checkbox.setChecked(true);
         } else {
