@@ -1,6 +1,7 @@
 package com.dao.friend.adapter;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -92,6 +93,7 @@ public class MobileContactsTopAdapter extends BaseAdapter<MobileFriendBean.Retur
                 });
             }
         } else {
+            viewHolder.iv_image.setImageResource(R.mipmap.touxiang);
             viewHolder.tv_not_guanzhu.setText("邀请");
             viewHolder.tv_not_guanzhu.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -128,6 +130,9 @@ public class MobileContactsTopAdapter extends BaseAdapter<MobileFriendBean.Retur
         //用intent启动发短信界面
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phoneNumber));
         intent.putExtra("sms_body", message);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 
