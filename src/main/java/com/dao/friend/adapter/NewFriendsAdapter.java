@@ -142,7 +142,7 @@ public class NewFriendsAdapter extends BaseDBRVAdapter<RequestPeoBean, ItemAddAp
         OkHttpUtils.post().url(url)
                 .addParams("frienduserid", frienduserid)
                 .addParams("requestid", requestId)
-                .addParams("friendremark", friendRemark)
+                .addParams("friendremark", friendRemark == null ? "" : friendRemark)
                 .addParams("userid", userInfo.getUserid())
                 .addParams("token", userInfo.getToken())
                 .build()
