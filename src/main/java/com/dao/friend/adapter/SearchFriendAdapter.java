@@ -78,13 +78,17 @@ public class SearchFriendAdapter extends BaseDBRVAdapter<SearchFriendBean, ItemS
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        loadingPopupView.delayDismiss(200);
+                        if (loadingPopupView != null) {
+                            loadingPopupView.delayDismiss(200);
+                        }
                         ToastUtil.showShortToast(e.getMessage());
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        loadingPopupView.delayDismiss(200);
+                        if (loadingPopupView != null) {
+                            loadingPopupView.delayDismiss(200);
+                        }
                         MyLogger.d("xx" + response);
                         BodyBean bodyBean = GsonUtilss.fromCommJson(response);
                         if (bodyBean.isOk()) {
