@@ -135,6 +135,8 @@ public class ChatAcceptView extends LinearLayout {
         ll_other_video.setVisibility(GONE);
         ll_map.setVisibility(GONE);
         ll_other_cart.setVisibility(GONE);
+        chatItemLayoutFile.setVisibility(GONE);
+        chatItemLayoutLink.setVisibility(GONE);
         switch (messagetype) {
             case "text":
                 item_map.setVisibility(GONE);
