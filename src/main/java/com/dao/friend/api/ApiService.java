@@ -30,7 +30,7 @@ public interface ApiService {
     @POST("sounds/im/getAddressList")
     Observable<MobileFriendBean> getAddressList(@Body RequestBody requestBody);
 
-    @POST("sounds/im/addBlack")
+    @POST("sounds/im/addFriend")
     LiveData<BodyBean<Object>> addFriend(@Body RequestBody requestBody);
 
     @POST("sounds/im/delFriend")
