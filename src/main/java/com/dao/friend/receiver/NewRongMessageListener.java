@@ -346,7 +346,7 @@ public class NewRongMessageListener implements RongIMClient.OnReceiveMessageList
                             RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
                                 @Override
                                 public io.rong.imlib.model.UserInfo getUserInfo(String userId) {
-                                    return userInfo1;
+                                    return userid.equals(userId) ? userInfo1 : null;
                                 }
                             }, true);
 
