@@ -86,12 +86,15 @@ public class ImTask {
             @Override
             public void onError(RongIMClient.ConnectionErrorCode errorCode) {
                 MyLogger.d("xx--onError" + errorCode.getValue());
+                if (errorCode == RongIMClient.ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT) {
+                    Log.d("LoginActivity", "--onTokenIncorrect");
+                    ToastUtil.showShortToast("请重新登录");
+                }
             }
 
             @Override
             public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus code) {
-                Log.d("LoginActivity", "--onTokenIncorrect");
-                ToastUtil.showShortToast("请重新登录");
+                MyLogger.d("xx--onDatabaseOpened" + code);
             }
         });
     }
@@ -456,7 +459,7 @@ public class ImTask {
                     memberEntity.setOtherid(groupBeans.getId());
                     memberEntity.setUserid(userid);
                     memberEntity.setUrl(userInfo.getHsurl());
-                    DbManager.getInstance().saveSendChatMember(memberEntity, ChatListEntity.typepeople, groupBeans);
+                    DbManager.getInstance().saveSendChatMember(memberEntity, ChatListEntity.typegroup, groupBeans);
                 } else {
                     ToastUtil.showShortToast(responseBean.getReturnMsg());
                 }
