@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -22,6 +23,7 @@ import com.download.library.DownloadImpl;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Locale;
 
 @Route(path = "/lockfile/fragment")
 public class FileLookFragment extends BaseNoModelFragment<FragmentFileLookBinding> {
@@ -104,7 +106,7 @@ public class FileLookFragment extends BaseNoModelFragment<FragmentFileLookBindin
                             if(file!=null){
                                 File path = new File(SDCard.getAbsoluteFile() + "/" + fileName);
                                 file.renameTo(path);
-                                if (file.exists()) {
+                                if (!file.getAbsolutePath().equals(path.getAbsolutePath()) && file.exists()) {
                                     file.delete();
                                 }
                                 String path1 = path.getAbsolutePath();
@@ -130,7 +132,10 @@ public class FileLookFragment extends BaseNoModelFragment<FragmentFileLookBindin
                 if (file.exists()){
                     Uri uri = Uri.fromFile(file);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(uri, "application/msword");
+                    String name = file.getName();
+                    String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+                    String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+                    intent.setDataAndType(uri, type != null ? type : "*/*");
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     try {
                         startActivity(intent);
