@@ -100,7 +100,7 @@ public class GroupSettingFragment extends BaseNoModelFragment<FragmentGroupSetti
             public void onClick(View v) {
                 SharePreUtil.setDontDisturb(groupid);
                 dataBinding.checkClosetip.setChecked(SharePreUtil.getDontDisturb(groupid));
-                setConversationNotificationStatus(Conversation.ConversationType.GROUP,groupid,dataBinding.checkClosetip.isChecked());
+                setConversationNotificationStatus(Conversation.ConversationType.GROUP,groupid,!dataBinding.checkClosetip.isChecked());
             }
         });
         // 置顶聊天
@@ -108,11 +108,11 @@ public class GroupSettingFragment extends BaseNoModelFragment<FragmentGroupSetti
             @Override
             public void onClick(View v) {
                 SharePreUtil.setDingDisturb(groupid);
-                if (dataBinding.checkTop.isChecked()) {
+                if (chatListEntity != null && dataBinding.checkTop.isChecked()) {
                     chatListEntity.setTop(1);
                     chatListEntity.setCreateTime(System.currentTimeMillis());
                     DbManager.getInstance().getChatListDao().updateChatListEntity(chatListEntity);
-                } else {
+                } else if (chatListEntity != null) {
                     chatListEntity.setTop(0);
                     DbManager.getInstance().getChatListDao().updateChatListEntity(chatListEntity);
                 }
@@ -378,7 +378,7 @@ public class GroupSettingFragment extends BaseNoModelFragment<FragmentGroupSetti
                             BodyBean bodyBean = GsonUtils.fromLocalJson(response, BodyBean.class);
                             if (bodyBean.isOk()) {
                                 myCardViewDialog = new MyCardViewDialog(getActivity());
-                                myCardViewDialog.setGroupeData(groupid,groupName,chatListEntity.getHeader());
+                                myCardViewDialog.setGroupeData(groupid,groupName,chatListEntity != null ? chatListEntity.getHeader() : null);
                                 myCardViewDialog.setContent(Base64Utils.base64ToBitmap(bodyBean.getReturnData().toString()));
                                 new XPopup.Builder(getActivity()).hasStatusBarShadow(true).asCustom(myCardViewDialog).show();
                             } else {
