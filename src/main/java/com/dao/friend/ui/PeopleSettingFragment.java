@@ -148,6 +148,7 @@ public class PeopleSettingFragment extends BaseNoModelFragment<FragmentPeopleSet
 
                  //添加到黑名单
                   dataBinding.checkBlack.setOnClickListener(v -> {
+                      dataBinding.checkBlack.setChecked(SharePreUtil.getBlick(frienduserid));
                       if (dataBinding.checkBlack.isChecked()) {
                           ToastUtil.showShortToast("该好友已经在黑名单里面了");
                       } else {
