@@ -132,7 +132,7 @@ public class SelectMapFragment extends BaseNoModelFragment<FragmentSelectMapBind
 
                             File finleFile = new File(file.getAbsoluteFile() + "/" + fileName);
                             mDownLoadFile.renameTo(finleFile);
-                            if (mDownLoadFile.exists()) {
+                            if (mDownLoadFile.exists() && !mDownLoadFile.getAbsolutePath().equals(finleFile.getAbsolutePath())) {
                                 mDownLoadFile.delete();
                             }
                             //发送图片，这里的图片，需要重新再上传一次
