@@ -125,9 +125,17 @@ public class SelectSingleFriendFragment extends BaseNoModelFragment<FragmentSele
                             sendAddFriend.setCardContent(carid, cartTitle, cartContent, cartImage, item.isGroup(), true);
                             break;
                     }
-                    new XPopup.Builder(getActivity()).moveUpToKeyboard(false).asCustom(sendAddFriend).show();
+                    sendAddFriend.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                        @Override
+                        public void onViewAttachedToWindow(View v) {
+                        }
 
-                    activity.finish();
+                        @Override
+                        public void onViewDetachedFromWindow(View v) {
+                            activity.finish();
+                        }
+                    });
+                    new XPopup.Builder(getActivity()).moveUpToKeyboard(false).asCustom(sendAddFriend).show();
                 }
 
             }
