@@ -196,7 +196,8 @@ public class SelectMasshairFragment extends BaseNoModelFragment<FragmentMasshaiS
     @Override
     protected void initData() {
         groupId = activity.getIntent().getStringExtra("groupid");
-        userId = SharePreUtil.getLogin().getUserid();
+        UserInfo login = SharePreUtil.getLogin();
+        userId = login != null ? login.getUserid() : null;
         groupId = null;
         if (groupId != null) {
             isCreatingNewGroup = false;
@@ -217,6 +218,8 @@ public class SelectMasshairFragment extends BaseNoModelFragment<FragmentMasshaiS
             ARouter.getInstance().build("/native/activity")
                     .withString("url", "/login/fragment")
                     .navigation();
+            dismissDialog();
+            return;
         }
         OkHttpUtils.get()
                 .url(url)
