@@ -167,6 +167,10 @@ public class CreateGroupFaceFragment extends BaseNoModelFragment<ActivityCreateG
                         delete = true;
                         break;
                 }
+                if (count > 4) {
+                    count = 4;
+                    return;
+                }
                 switch (count) {
                     case 1:
                         if (delete) {
