@@ -332,7 +332,7 @@ public class NewServerActivity extends BaseNoModelActivity<ActivityKefuNewBindin
                                                 if (result != null) {
                                                     File file1 = new File(file.getAbsoluteFile() + "/" + names);
                                                     result.renameTo(file1);
-                                                    if (result.exists()) {
+                                                    if (result.exists() && !result.getAbsolutePath().equals(file1.getAbsolutePath())) {
                                                         result.delete();
                                                     }
                                                     ThreadUtils.INSTANCE.runOnMainThread(new Runnable() {
@@ -1158,11 +1158,18 @@ public class NewServerActivity extends BaseNoModelActivity<ActivityKefuNewBindin
                 break;
             }
             case 909:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+                if (selectList == null || selectList.isEmpty()) {
+                    break;
+                }
                 String path = selectList.get(0).getPath();
                 MessageInfo messageInfo = new MessageInfo();
                 if (selectList.get(0).getPictureType().equals("image")) {
                     messageInfo.setFilepath(path);
+                    messageInfo.setObject(path);
                     messageInfo.setFileType("image");
                     EventBus.getDefault().post(messageInfo);
                 } else {
