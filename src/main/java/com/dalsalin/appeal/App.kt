@@ -26,8 +26,8 @@ class App : BaseApp() {
             cacheEnabled()
             setLogRecord(false)
             setLogEnabled(false)
-            readTimeout(100000, TimeUnit.SECONDS)
-            connectionTimeout(100000, TimeUnit.SECONDS)
+            readTimeout(100000, TimeUnit.MILLISECONDS)
+            connectionTimeout(100000, TimeUnit.MILLISECONDS)
         }
     }
 }
