@@ -95,6 +95,8 @@ public class FlyzActivity extends BaseNoModelActivity {
     public void getListData() {
         if (!NetUtils.isMobileConnected(this)) {
             ToastUtil.showShortToast("网络暂不可用，请重新连接网络。");
+            smartRefreshLayout.finishLoadMore();
+            if (page > 1) page--;
             return;
         }
         UserInfo user = SharePreUtil.getLogin(this);
@@ -133,6 +135,8 @@ public class FlyzActivity extends BaseNoModelActivity {
                         }
                     } else {
 
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                         if (page == 1) {
                             smartRefreshLayout.setNoMoreData(true);
                             emptyView.setVisibility(View.VISIBLE);
@@ -145,6 +149,9 @@ public class FlyzActivity extends BaseNoModelActivity {
                         smartRefreshLayout.finishLoadMore();
                         smartRefreshLayout.setNoMoreData(true);
                         emptyView.setVisibility(View.VISIBLE);
+                    } else {
+                        smartRefreshLayout.finishLoadMore();
+                        page--;
                     }
                     dismissDialog();
                     ToastUtil.showShortToast("发生错误" + throwable.getMessage());
