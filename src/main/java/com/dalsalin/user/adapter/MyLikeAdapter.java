@@ -92,7 +92,7 @@ public class MyLikeAdapter extends BaseDBRVAdapter<SoundInfoBean, ItemMyLikeBind
                 public void onResponse(String response, int ids) {
                     MyLogger.d("xx" + response);
                     if (GsonUtils.fromLocalJson(response, BodyBean.class).isOk()) {
-                        getData().remove(position);
+                        getData().remove(soundInfoBean);
                         MyLikeAdapter.this.notifyDataSetChanged();
                     } else {
                         ToastUtil.showShortToast("\u64cd\u4f5c\u5931\u8d25");
