@@ -150,6 +150,10 @@ public class CreateGroupFaceFragment extends BaseNoModelFragment<ActivityCreateG
                         isDelete = true;
                         break;
                 }
+                if (count > 4) {
+                    count = 4;
+                    return;
+                }
                 switch (count) {
                     case 1:
                         if (isDelete) {
