@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -44,13 +45,13 @@ public class SearchFriendFragment extends BaseNoModelFragment<FragmentSearchFrie
             activity.finish();
         });
         dataBinding.etSerch.setOnEditorActionListener((textView, i, keyEvent) -> {
-            if (keyEvent != null) {
-                if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+            if (i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_ACTION_DONE
+                    || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                    && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
                     if (!TextUtils.isEmpty(textView.getText().toString().trim())) {
                         searchFirend(dataBinding.etSerch.getText().toString());
 
                     }
-                }
             }
             return false;
         });
