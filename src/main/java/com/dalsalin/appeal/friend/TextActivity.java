@@ -362,7 +362,7 @@ public class TextActivity extends FragmentActivity {
                 MyLogger.d(response + "");
                 MyLogger.d(bodyBean.getReturnData() + "");
 
-                ArrayList<String> returnData = (ArrayList<String>) bodyBean.getReturnData();
+                ArrayList<String> returnData = bodyBean.getReturnData() instanceof ArrayList ? (ArrayList<String>) bodyBean.getReturnData() : new ArrayList<>();
 
                 String state;
                 if (returnData.isEmpty()) {

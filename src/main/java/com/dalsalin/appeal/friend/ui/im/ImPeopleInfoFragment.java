@@ -218,7 +218,7 @@ public class ImPeopleInfoFragment extends BaseNoModelFragment<FragmentImPeopleIn
             public void onResponse(String response, int id) {
                 BodyBean bodyBean = GsonUtils.fromLocalJson(response, BodyBean.class);
                 MyLogger.d("" + response);
-                ArrayList<String> returnData = (ArrayList<String>) bodyBean.getReturnData();
+                ArrayList<String> returnData = bodyBean.getReturnData() instanceof ArrayList ? (ArrayList<String>) bodyBean.getReturnData() : new ArrayList<>();
                 String isfriend = "N";
                 if (returnData.contains(otherid)) {
                     isfriend = "Y";
