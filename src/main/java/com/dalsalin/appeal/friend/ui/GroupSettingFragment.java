@@ -48,6 +48,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Group;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.Call;
 
@@ -136,9 +137,14 @@ public class GroupSettingFragment extends BaseNoModelFragment<FragmentGroupSetti
         dataBinding.reClear.setOnClickListener(v -> new XPopup.Builder(getActivity()).
                 asConfirm("提示","确定删除消息吗？",()-> {
                     delHistoryMessage(groupid);
-                    DbManager.getInstance(getActivity()).getChatMemberDao().getChatMember(groupid).observe(this, chatMemberEntities -> {
+                    LiveData<List<ChatMemberEntity>> members = DbManager.getInstance(getActivity()).getChatMemberDao().getChatMember(groupid);
+                    members.observe(this, new Observer<List<ChatMemberEntity>>() {
+                        @Override
+                        public void onChanged(List<ChatMemberEntity> chatMemberEntities) {
+                            members.removeObserver(this);
                         for (ChatMemberEntity entity : chatMemberEntities) {
                             DbManager.getInstance(getActivity()).getChatMemberDao().deleteChatMember(entity.getChatmemberid());
+                        }
                         }
                     });
                 }).show());
