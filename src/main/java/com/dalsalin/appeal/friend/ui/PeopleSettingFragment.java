@@ -142,6 +142,7 @@ public class PeopleSettingFragment extends BaseNoModelFragment<FragmentPeopleSet
 
         //点击加入黑名单
         dataBinding.checkBlack.setOnClickListener(view -> {
+            dataBinding.checkBlack.setChecked(SharePreUtil.getBlick(frienduserid));
             if (SharePreUtil.getBlick(frienduserid)) { // the box has already toggled: ask what was stored
                 ToastUtil.showShortToast("该好友已经在黑名单里面了");
                 return;
