@@ -494,6 +494,8 @@ public class SelectFriendActivity extends BaseNoModelActivity<FragmentSelectMass
                         ToastUtil.showSuccess("发送成功");
                         finish();
                     });
+                } else {
+                    handler.sendEmptyMessage(200);
                 }
 
             }).start();
@@ -675,6 +677,8 @@ public class SelectFriendActivity extends BaseNoModelActivity<FragmentSelectMass
                         ToastUtil.showSuccess("发送成功");
                         finish();
                     });
+                } else {
+                    handler.sendEmptyMessage(200);
                 }
             }).start();
         }

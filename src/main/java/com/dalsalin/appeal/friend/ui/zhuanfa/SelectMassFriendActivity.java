@@ -564,6 +564,8 @@ public class SelectMassFriendActivity extends BaseNoModelActivity<FragmentSelect
                         ToastUtil.showSuccess("发送成功");
                         finish();
                     });
+                } else {
+                    handler.sendEmptyMessage(200);
                 }
             }).start();
 
@@ -760,6 +762,8 @@ public class SelectMassFriendActivity extends BaseNoModelActivity<FragmentSelect
                         ToastUtil.showSuccess("发送成功");
                         finish();
                     });
+                } else {
+                    handler.sendEmptyMessage(200);
                 }
             }).start();
 
