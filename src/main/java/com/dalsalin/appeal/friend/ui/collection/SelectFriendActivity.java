@@ -381,6 +381,7 @@ public class SelectFriendActivity extends BaseNoModelActivity<FragmentSelectMass
             String ecplad = ((CollectionLocationBean) content).getLocationAddress();
             String name1 = ((CollectionLocationBean) content).getLocationName();
             String imageurl = "https://apis.map.qq.com/ws/staticmap/v2/?center=" + latitude + "," + longitude + "&zoom=13&scale=2&size=640*480&maptype=roadmap&markers=size:large|color:0xFFCCFF|label:k|" + latitude + "," + longitude + "&key=YOUR_TENCENT_MAP_KEY";
+            new Thread(() -> {
             for (int i = 0; i < addList.size(); i++) {
                 MyFriends myfriends = addList.get(i);
                 RongImTask.getInstance().sendLocalFriend(latitude, longitude, name1, ecplad, imageurl, myfriends.getId(), myfriends.isGroup());
@@ -397,9 +398,11 @@ public class SelectFriendActivity extends BaseNoModelActivity<FragmentSelectMass
                 ToastUtil.showSuccess("发送成功");
                 finish();
             });
+            }).start();
 
         } else if (content instanceof CollectionTxtBean) {//仅文字
             String txt = ((CollectionTxtBean) content).getContext();
+            new Thread(() -> {
             for (int i = 0; i < addList.size(); i++) {
                 MyFriends myfriends = addList.get(i);
                 ImTask.getInstance().sendMessageToFriend(txt, myfriends.getId());
@@ -416,6 +419,7 @@ public class SelectFriendActivity extends BaseNoModelActivity<FragmentSelectMass
                 ToastUtil.showSuccess("发送成功");
                 finish();
             });
+            }).start();
 
         } else if (content instanceof CollectionSounBean) {//片刻
             String p = ((CollectionSounBean) content).getImage();
@@ -423,6 +427,7 @@ public class SelectFriendActivity extends BaseNoModelActivity<FragmentSelectMass
             String t = ((CollectionSounBean) content).getTitle();
             String d = ((CollectionSounBean) content).getDigset();
             String soundid = ((CollectionSounBean) content).getUrl();
+            new Thread(() -> {
             for (int i = 0; i < addList.size(); i++) {
                 MyFriends myfriends = addList.get(i);
                 ImTask.getInstance().sendImageText(p, t, d, myfriends, soundid);
@@ -439,6 +444,7 @@ public class SelectFriendActivity extends BaseNoModelActivity<FragmentSelectMass
                 ToastUtil.showSuccess("发送成功");
                 finish();
             });
+            }).start();
 
         } else if (content instanceof CollectionVideoBean) {//视频
             String p = ((CollectionVideoBean) content).getUrl();
@@ -517,6 +523,7 @@ public class SelectFriendActivity extends BaseNoModelActivity<FragmentSelectMass
             dia.setSetContentListenter(content -> {
                 dia.dismiss();
                 showDialog("");
+                new Thread(() -> {
                 for (int i = 0; i < addList.size(); i++) {
                     MyFriends myfriends = addList.get(i);
                     ImTaskKotlin.INSTANCE.sendImageResult(path, myfriends.getId(), myfriends.isGroup());
@@ -536,6 +543,7 @@ public class SelectFriendActivity extends BaseNoModelActivity<FragmentSelectMass
                     ToastUtil.showSuccess("发送成功");
                     finish();
                 });
+                }).start();
             });
             new XPopup.Builder(this)
                     .dismissOnBackPressed(true)
@@ -549,6 +557,7 @@ public class SelectFriendActivity extends BaseNoModelActivity<FragmentSelectMass
             String name1 = ((CollectionLocationBean) content).getLocationName();
             String imageurl = "https://apis.map.qq.com/ws/staticmap/v2/?center=" + latitude + "," + longitude + "&zoom=13&scale=2&size=640*480&maptype=roadmap&markers=size:large|color:0xFFCCFF|label:k|" + latitude + "," + longitude + "&key=YOUR_TENCENT_MAP_KEY";
 
+            new Thread(() -> {
             for (int i = 0; i < addList.size(); i++) {
                 MyFriends myfriends = addList.get(i);
                 RongImTask.getInstance().sendLocalFriend(latitude, longitude, name1, ecplad, imageurl, myfriends.getId(), myfriends.isGroup());
@@ -567,9 +576,11 @@ public class SelectFriendActivity extends BaseNoModelActivity<FragmentSelectMass
                 ToastUtil.showSuccess("发送成功");
                 finish();
             });
+            }).start();
 
         } else if (content instanceof CollectionTxtBean) {//仅文字
             String txt = ((CollectionTxtBean) content).getContext();
+            new Thread(() -> {
             for (int i = 0; i < addList.size(); i++) {
                 MyFriends myfriends = addList.get(i);
                 ImTask.getInstance().sendMessageToFriend(txt, myfriends.getId());
@@ -586,6 +597,7 @@ public class SelectFriendActivity extends BaseNoModelActivity<FragmentSelectMass
                 ToastUtil.showSuccess("发送成功");
                 finish();
             });
+            }).start();
 
 
         } else if (content instanceof CollectionSounBean) {//片刻
@@ -594,6 +606,7 @@ public class SelectFriendActivity extends BaseNoModelActivity<FragmentSelectMass
             String d = ((CollectionSounBean) content).getDigset();
             String typeId = ((CollectionSounBean) content).getUrl();
 
+            new Thread(() -> {
             for (int i = 0; i < addList.size(); i++) {
                 MyFriends myfriends = addList.get(i);
                 ImTask.getInstance().sendImageText(p, "汇集大家智慧 解决公众难题", t, myfriends, typeId);
@@ -611,6 +624,7 @@ public class SelectFriendActivity extends BaseNoModelActivity<FragmentSelectMass
                 ToastUtil.showSuccess("发送成功");
                 finish();
             });
+            }).start();
 
         } else if (content instanceof CollectionVideoBean) {//视频
             String p = ((CollectionVideoBean) content).getUrl();
