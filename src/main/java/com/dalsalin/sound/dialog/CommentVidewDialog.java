@@ -63,6 +63,9 @@ public class CommentVidewDialog extends BaseDialogFragment {
     private ValueAnimator animator;
     private InputTextMsgDialog inputTextMsgDialog;
 
+    public CommentVidewDialog() {
+    }
+
     public CommentVidewDialog(Builder builder) {
         this.builder = builder;
     }
@@ -74,6 +77,10 @@ public class CommentVidewDialog extends BaseDialogFragment {
     @Override
     public View initView() {
         view = LayoutInflater.from(getContext()).inflate(R.layout.activity_comment_view, null);
+        if (builder == null) {
+            dismiss();
+            return view;
+        }
         activity = getActivity();
         contentid = builder.contentid;
         mOutSide = view.findViewById(R.id.view_outside);

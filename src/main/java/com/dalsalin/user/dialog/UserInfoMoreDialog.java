@@ -54,6 +54,9 @@ public class UserInfoMoreDialog extends BaseDialogFragment {
 
     private Builder builder;
 
+    public UserInfoMoreDialog() {
+    }
+
     public UserInfoMoreDialog(Builder builder) {
         this.builder = builder;
     }
@@ -63,6 +66,10 @@ public class UserInfoMoreDialog extends BaseDialogFragment {
     @Override
     public View initView() {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_user_info_dialog, null);
+        if (builder == null) {
+            dismiss();
+            return inflate;
+        }
         inflate.findViewById(R.id.tv_cancel).setOnClickListener(view -> {
             dismiss();
         });
