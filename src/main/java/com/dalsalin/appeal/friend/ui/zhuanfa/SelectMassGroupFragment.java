@@ -66,7 +66,7 @@ public class SelectMassGroupFragment extends BaseNoModelFragment<FragmentSelectM
         if (extras != null) {
             String title = extras.getString("title");
             zhuanfaConstant = extras.getSerializable("zhuanfaConstant");
-            content = extras.getSerializable("zhuanfaConstant");
+            content = extras.getSerializable("content");
             setTitle(title);
         }
 
