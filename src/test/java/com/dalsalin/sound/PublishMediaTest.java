@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import com.dalsalin.AppTest;
+import com.dalsalin.basic.bean.PicBean;
 import com.dalsalin.basic.bean.SoundInfoBean;
 import com.dalsalin.basic.bean.UserInfo;
 import com.dalsalin.home.MainActivity;
@@ -128,13 +129,37 @@ public class PublishMediaTest extends AppTest {
         confirm("发布成功，请耐心等待审核");
     }
 
-    @Test
-    public void reflectionsGoOutUnderRealNameOrAnonymously() throws Exception {
-        UserInfo me = account("13620000003");
+    /** Signs up a user whose real name the backend has on file (a 反映 asks for it). */
+    private void signUpVerified(String phone) throws Exception {
+        UserInfo me = account(phone);
         assertTrue(com.dalsalin.guest.api.Api.getInstance().supplyNaterial("李四", "1", "110101199001011235", "", me.getUserid(),
                 me.getToken(), "1", "", null, MultipartBody.Part.createFormData("IDphotoB", "id.png",
                         RequestBody.create(MediaType.parse("image/png"), new byte[]{1})), Collections.emptyList()).blockingFirst().isOk());
-        signUp("13620000003"); // logs in as a verified user
+        signUp(phone); // logs in as a verified user
+    }
+
+    @Test
+    public void anAnonymousReflectionWithAVideoCarriesAnUploadedCover() throws Exception {
+        signUpVerified("13620000004");
+        File clip = Gallery.video("scene.mp4", 4096);
+        AddReflectActivity add = (AddReflectActivity) openPublishing(startMain(), com.dalsalin.home.R.id.tv_add_fy);
+        type(add.dataBinding.etTitle, "路面塌陷");
+        type(add.dataBinding.etContent, "路面塌陷，请处理");
+        tap(add.dataBinding.imageItem);
+        tapText(dialog().getWindow().getDecorView(), "手机中选择");
+        Gallery.answer(add, nextStarted(), clip);
+        tap(add.dataBinding.tvSave);
+        waitFor("asks for real name", () -> dialog() != null && drawn(dialog().getWindow().getDecorView(), "你是否要实名发布呢") != null);
+        tap(Gallery.exact(dialog().getWindow().getDecorView(), "不实名"));
+        confirm("发布成功，请耐心等待审核");
+
+        PicBean video = Api.getInstance().getContents("1", "10", "", "", "2", "", "", "").blockingFirst().getReturnData().getList().get(0).getVideos().get(0);
+        assertNotNull("the cover is the uploaded frame", backend.oss.object(video.getVideoImagePath()));
+    }
+
+    @Test
+    public void reflectionsGoOutUnderRealNameOrAnonymously() throws Exception {
+        signUpVerified("13620000003");
         MainActivity main = startMain();
         reflect(main, "井盖丢失", "实名");
         reflect(main, "噪音扰民", "不实名");

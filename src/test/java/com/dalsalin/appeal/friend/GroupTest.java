@@ -75,6 +75,23 @@ public class GroupTest extends FriendAppTest {
     }
 
     @Test
+    public void faceToFaceCodeMendedAfterAnExtraDigit() throws Exception {
+        UserInfo me = signUp("13700137060");
+        UserInfo b = account("13700137061");
+        post("sounds/im/createGroupByFaceToFace", "vcode", "6789", "x", "0.0", "y", "0.0",
+                "userid", b.getUserid(), "token", b.getToken());
+        Activity hub = openHub();
+        tap(hub, R.id.ll_mdm_qu);
+        Activity face = follow();
+        RecyclerView keys = face.findViewById(R.id.face_recyclerView_number);
+        waitFor("the keypad is drawn", () -> keys.findViewHolderForAdapterPosition(11) != null);
+        for (int key : new int[]{5, 6, 7, 0, 1, 11, 8}) { // 6 7 8 1, one digit too many, delete, 9
+            tap(keys.findViewHolderForAdapterPosition(key).itemView);
+        }
+        waitDrawn(face, b.getNickname());
+    }
+
+    @Test
     public void joinAGroupFromItsQrCode() throws Exception {
         UserInfo owner = account("13700137060");
         UserInfo me = signUp("13700137062");

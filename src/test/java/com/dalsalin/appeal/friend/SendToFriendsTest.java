@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import com.dalsalin.backend.ImState;
 import com.dalsalin.basic.bean.UserInfo;
 import com.dalsalin.home.MainActivity;
 import io.rong.contactcard.message.ContactMessage;
@@ -33,19 +34,40 @@ public class SendToFriendsTest extends ImTest {
         befriend(a, b);
         call(a, "sounds/user/userContent", "contenttype", "1", "title", "桥下积水", "content", "雨后桥下积水半米");
 
-        MainActivity main = startMain();
-        tapText(waitDrawn(main, "桥下积水").getRootView(), "桥下积水");
-        Activity details = follow();
-        tap(details, R.id.app_right);
-        waitFor("the share dialog", () -> dialog() != null);
-        tap(dialog().findViewById(R.id.ll_dalsalin_haoyou));
-        Activity pick = follow();
-        if (!(pick.findViewById(R.id.btn_send) != null)) pick = follow(); // the route's host hands on to the screen
+        Activity pick = shareToDaoyou("桥下积水");
         View friend = (View) waitDrawn(pick, "道友0072").getParent();
         tap(friend.findViewById(R.id.ll_item));
         tap(pick, R.id.btn_send);
         waitFor("the friend got the post", () -> last(b, ConversationType.PRIVATE, a.getUserid()) instanceof RichContentMessage);
         assertEquals("桥下积水", ((RichContentMessage) last(b, ConversationType.PRIVATE, a.getUserid())).getTitle());
+    }
+
+    /** The post's details → 分享 → 道友: the screen that picks the friends. */
+    private Activity shareToDaoyou(String title) throws InterruptedException {
+        MainActivity main = startMain();
+        tapText(waitDrawn(main, title).getRootView(), title);
+        Activity details = follow();
+        tap(details, R.id.app_right);
+        waitFor("the share dialog", () -> dialog() != null);
+        tap(dialog().findViewById(R.id.ll_dalsalin_haoyou));
+        Activity pick = follow();
+        return pick.findViewById(R.id.btn_send) != null ? pick : follow(); // the route's host hands on to the screen
+    }
+
+    @Test
+    public void aPostSentToAGroupArrivesInIt() throws Exception {
+        UserInfo b = account("13911000112");
+        UserInfo a = signUp("13911000111");
+        String gid = ImState.group(backend, a.getUserid(), b.getUserid());
+        call(a, "sounds/user/userContent", "contenttype", "1", "title", "路灯不亮", "content", "小区路灯坏了一周");
+
+        Activity pick = shareToDaoyou("路灯不亮");
+        tap(pick, R.id.tv_group);
+        Activity groups = follow();
+        tap((View) waitDrawn(groups, "读书会").getParent());
+        tap(groups.findViewById(R.id.btn_send));
+        waitFor("the group got the post", () -> last(b, ConversationType.GROUP, gid) instanceof RichContentMessage);
+        assertEquals("路灯不亮", ((RichContentMessage) last(b, ConversationType.GROUP, gid)).getTitle());
     }
 
     @Test
@@ -102,6 +124,26 @@ public class SendToFriendsTest extends ImTest {
         waitFor("both friends got it", () -> "周末一起去爬山".equals(lastText(b, ConversationType.PRIVATE, a.getUserid()))
                 && "周末一起去爬山".equals(lastText(c, ConversationType.PRIVATE, a.getUserid())));
         waitDrawn(main, "周末一起去爬山"); // the sender's conversation list
+    }
+
+    @Test
+    public void aMassSendGoesOnAfterTheCameraIsClosedWithoutAPhoto() throws Exception {
+        UserInfo b = account("13911000122");
+        UserInfo a = signUp("13911000121");
+        befriend(a, b);
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        Activity pick = massSendPicker(friendsTab(a));
+        tapText(waitDrawn(pick, "道友0122").getRootView(), "道友0122");
+        tap(pick, R.id.btn_send);
+        Activity mass = follow();
+        tapText(mass.getWindow().getDecorView(), "+");
+        tapText(mass.getWindow().getDecorView(), "照相");
+        Intent camera = nextStarted();
+        inst.runOnMainSync(() -> shadowOf(mass).receiveResult(camera, Activity.RESULT_CANCELED, null));
+        type(input(mass.getWindow().getDecorView()), "没拍成，写几句");
+        tap(exact(mass.getWindow().getDecorView(), "发送"));
+        waitFor("the friend got the text", () -> "没拍成，写几句".equals(lastText(b, ConversationType.PRIVATE, a.getUserid())));
     }
 
     @Test
