@@ -98,7 +98,7 @@ class CollectionImService : IntentService("CollectionImService") {
         }
     }
 
-    private val job: CompletableJob by lazy(CollectionImServiceJobClosure2)
+    private val job: CompletableJob by lazy(CollectionImServiceCreateJob)
 
     /**
      * 收藏 图片
@@ -107,7 +107,7 @@ class CollectionImService : IntentService("CollectionImService") {
         showDialog("收藏中...")
         val imgs = AtomicReference<String?>("")
         val content = "${param1?.mediaUrl}"
-        CoroutineScope(job).launch(Dispatchers.IO, block = CollectionImServiceHandleActionImageClosure(content, param2, this, imgs))
+        CoroutineScope(job).launch(Dispatchers.IO, block = CollectionImServiceCollectImage(content, param2, this, imgs))
     }
 
     /**
@@ -132,7 +132,7 @@ class CollectionImService : IntentService("CollectionImService") {
 
                 val strData = GsonUtilss.toJsons(CollectionVoiceBean(param2, imgBackUrl, "${param1?.duration}"))
                 val loginInfo = SharePreUtil.getLogin()
-                val data =async(block = CollectionImServiceHandleActionHqvoiceDataClosure2x1(strData, loginInfo)).await()
+                val data =async(block = CollectionImServiceSaveHqVoiceWhenLocal(strData, loginInfo)).await()
 
                 if (data.isOk()) {
                     handler.post {
@@ -171,7 +171,7 @@ class CollectionImService : IntentService("CollectionImService") {
                     val loginInfo = SharePreUtil.getLogin()
 
 
-                    val data =async(block = CollectionImServiceHandleActionHqvoiceDataClosure1x1(strData, loginInfo)).await()
+                    val data =async(block = CollectionImServiceSaveHqVoiceWhenDownloaded(strData, loginInfo)).await()
                     if (data.isOk()) {
                         handler.post {
                             dismissDialog()
@@ -201,7 +201,7 @@ class CollectionImService : IntentService("CollectionImService") {
         val img = AtomicReference<String?>("")
         val videoUrl = AtomicReference<String?>("")
         showDialog("收藏中...")
-        CoroutineScope(job).launch(Dispatchers.Main, block = CollectionImServiceHandleActionSightClosure(content, param2, length, this, sendUrl, img, img1, videoUrl))
+        CoroutineScope(job).launch(Dispatchers.Main, block = CollectionImServiceCollectVideo(content, param2, length, this, sendUrl, img, img1, videoUrl))
     }
 
     /**
@@ -218,7 +218,7 @@ class CollectionImService : IntentService("CollectionImService") {
                 "&key=YOUR_MAP_KEY"
 
         CoroutineScope(job).launch(Dispatchers.IO) {
-            coroutineScope(CollectionImServiceHandleActionLocationClosure1x1(this@CollectionImService, param2, longitude, latitude, param1, img))
+            coroutineScope(CollectionImServiceCollectLocation(this@CollectionImService, param2, longitude, latitude, param1, img))
         }
     }
 
@@ -237,7 +237,7 @@ class CollectionImService : IntentService("CollectionImService") {
         }
         val fileRef = AtomicReference<File?>(file)
         showDialog("收藏中...")
-        CoroutineScope(job).launch(Dispatchers.IO, block = CollectionImServiceHandleActionVoiceClosure(fileRef, this, param2, duration, uri))
+        CoroutineScope(job).launch(Dispatchers.IO, block = CollectionImServiceCollectVoice(fileRef, this, param2, duration, uri))
     }
 
     fun showDialog(msg: String) {
@@ -261,7 +261,7 @@ class CollectionImService : IntentService("CollectionImService") {
     }
 
     internal fun getVideoImageCache(path: String) {
-        BackgroundExecutor.execute(CollectionImServiceGetVideoImageCacheClosure(path,this))
+        BackgroundExecutor.execute(CollectionImServiceCacheVideoThumb(path,this))
     }
 
     companion object {

@@ -1,16 +1,21 @@
 package com.dalsalin.appeal.friend.service
 
+import android.net.Uri
+
 import com.dalsalin.basic.api.Network
 
 import kotlinx.coroutines.CoroutineScope
 
 import okhttp3.ResponseBody
 
-internal class CollectionImServiceHandleActionLocationDownloadFileClosure1x1x1(
-    private val filePath: String
+/**
+ * Downloads the voice file at [uri].
+ */
+internal class CollectionImServiceDownloadVoice(
+    private val uri: Uri?
 ) : suspend (CoroutineScope) -> ResponseBody {
 
     override suspend fun invoke(scope: CoroutineScope): ResponseBody {
-        return Network.instance.downloadFile(filePath)
+        return Network.instance.downloadFile(uri.toString())
     }
 }

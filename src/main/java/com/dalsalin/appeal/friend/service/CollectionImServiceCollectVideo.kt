@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Collects a small video: uses the local file when it is there (else downloads [mediaUrl]),
  * uploads the video and its cover, then saves the collection entry.
  */
-internal class CollectionImServiceHandleActionSightClosure(
+internal class CollectionImServiceCollectVideo(
     private val mediaUrl: String,
     private val title: String?,
     private val length: Int?,
@@ -32,8 +32,8 @@ internal class CollectionImServiceHandleActionSightClosure(
         val local = localPath.get()?.removePrefix("file://")
         val downloaded = local == null || !File(local).exists()
         if (downloaded) {
-            val body = withContext(Dispatchers.Default, CollectionImServiceHandleActionSightDownloadFileClosure1x1x1(mediaUrl))
-            val file = withContext(Dispatchers.Default, CollectionImServiceHandleActionSightClosure1x1x3(body))
+            val body = withContext(Dispatchers.Default, CollectionImServiceDownloadVideo(mediaUrl))
+            val file = withContext(Dispatchers.Default, CollectionImServiceWriteVideoFile(body))
             localPath.set(file.absolutePath)
         } else {
             localPath.set(local)
@@ -49,9 +49,9 @@ internal class CollectionImServiceHandleActionSightClosure(
         val json = GsonUtilss.toJsons(CollectionVideoBean(title, videoUrl.get(), coverUrl.get(), "${length ?: 0}"))
         val user = SharePreUtil.getLogin()
         val body = if (downloaded) {
-            withContext(Dispatchers.Default, CollectionImServiceHandleActionSightDataClosure1x1x1(json, user))
+            withContext(Dispatchers.Default, CollectionImServiceSaveVideoWhenDownloaded(json, user))
         } else {
-            withContext(Dispatchers.Default, CollectionImServiceHandleActionSightDataClosure1x1x2(json, user))
+            withContext(Dispatchers.Default, CollectionImServiceSaveVideoWhenLocal(json, user))
         }
         service.handler.post {
             service.dismissDialog()

@@ -4,7 +4,7 @@ import com.dalsalin.basic.api.Network
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.ResponseBody
 
-internal class CollectionImServiceHandleActionSightDownloadFileClosure1x1x1(
+internal class CollectionImServiceDownloadVideo(
   private val filePath : String,
 ) : suspend (CoroutineScope) -> ResponseBody {
 

@@ -11,7 +11,7 @@ import okhttp3.ResponseBody
 /**
  * Writes the downloaded voice body to an audio file.
  */
-internal class CollectionImServiceHandleActionVoiceClosure1x1x1(
+internal class CollectionImServiceWriteVoiceFile(
     private val body: ResponseBody
 ) : suspend (CoroutineScope) -> File? {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class CollectionImServiceHandleActionLocationClosure1x1(
+internal class CollectionImServiceCollectLocation(
   private val service: CollectionImService,
   private val title: String?,
   private val lng: Double?,
@@ -20,8 +20,8 @@ internal class CollectionImServiceHandleActionLocationClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
-    val body = withContext(Dispatchers.Default, CollectionImServiceHandleActionLocationDownloadFileClosure1x1x1(filePath))
-    val file = withContext(Dispatchers.Default, CollectionImServiceHandleActionLocationFileClosure1x1x1(body))
+    val body = withContext(Dispatchers.Default, CollectionImServiceDownloadMapImage(filePath))
+    val file = withContext(Dispatchers.Default, CollectionImServiceWriteMapImageFile(body))
     if (file == null) {
       service.handler.post {
         service.dismissDialog()
@@ -37,7 +37,7 @@ internal class CollectionImServiceHandleActionLocationClosure1x1(
     val jsonObject =  GsonUtilss.toJsons(CollectionLocationBean(title, lng!!, lat!!, locationMessages?.poi, locationMessages?.extra, imgs))
 
     val arrayList = SharePreUtil.getLogin()
-    val model = withContext(Dispatchers.Default, CollectionImServiceHandleActionLocationDataClosure1x1x1(jsonObject, arrayList))
+    val model = withContext(Dispatchers.Default, CollectionImServiceSaveLocation(jsonObject, arrayList))
 
     if (model.isOk()) {
       service.handler.post {

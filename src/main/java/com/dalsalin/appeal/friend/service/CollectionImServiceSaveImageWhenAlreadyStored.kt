@@ -11,8 +11,9 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Saves a collection entry of share type 4 for the given user.
  */
-class CollectionImServiceHandleActionImageDataClosure1x1x3(private val json:String,private val user: UserInfo) :
+class CollectionImServiceSaveImageWhenAlreadyStored(private val json: String, private val user: UserInfo) :
     suspend (CoroutineScope) -> BodyBean<StoreResultBean> {
+
     override suspend fun invoke(scope: CoroutineScope): BodyBean<StoreResultBean> {
         return Network.instance.saveVideoCollection(
             Utils.sharetype4,

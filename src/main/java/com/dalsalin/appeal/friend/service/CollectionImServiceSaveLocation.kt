@@ -8,15 +8,14 @@ import com.dalsalin.basic.utils.Utils
 
 import kotlinx.coroutines.CoroutineScope
 
-/**
- * Saves a collection entry of share type 4 for the given user.
- */
-class CollectionImServiceHandleActionImageDataClosure1x1x1(private val json: String, private val user: UserInfo) :
-    suspend (CoroutineScope) -> BodyBean<StoreResultBean> {
+internal class CollectionImServiceSaveLocation(
+    private val json: String,
+    private val user: UserInfo
+) : suspend (CoroutineScope) -> BodyBean<StoreResultBean> {
 
     override suspend fun invoke(scope: CoroutineScope): BodyBean<StoreResultBean> {
         return Network.instance.saveVideoCollection(
-            Utils.sharetype4,
+            Utils.sharetype7,
             json,
             user.userid,
             user.token

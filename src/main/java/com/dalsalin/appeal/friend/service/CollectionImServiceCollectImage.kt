@@ -14,7 +14,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-internal class CollectionImServiceHandleActionImageClosure(
+internal class CollectionImServiceCollectImage(
     private val mediaUrl: String,
     private val title: String?,
     private val service: CollectionImService,
@@ -29,7 +29,7 @@ internal class CollectionImServiceHandleActionImageClosure(
                 val userInfo = SharePreUtil.getLogin()
                 val storeBody = withContext(
                     Dispatchers.Default,
-                    CollectionImServiceHandleActionImageDataClosure1x1x1(jsonStr, userInfo)
+                    CollectionImServiceSaveImageWhenAlreadyStored(jsonStr, userInfo)
                 )
                 if (storeBody.isOk()) {
                     service.handler.post { service.dismissDialog(); T.showToast("收藏成功") }
@@ -37,11 +37,11 @@ internal class CollectionImServiceHandleActionImageClosure(
                     service.handler.post { service.dismissDialog(); T.showToast("收藏失败") }
                 }
             } else if (!mediaUrl.contains("file://")) {
-                val downFileTask = async(block = CollectionImServiceHandleActionImageDownloadFileClosure1x1x1(mediaUrl))
+                val downFileTask = async(block = CollectionImServiceDownloadImage(mediaUrl))
                 localPath.set(
                     withContext(
                         Dispatchers.Default,
-                        CollectionImServiceHandleActionImageClosure1x1x5(downFileTask)
+                        CollectionImServiceWriteImageFile(downFileTask)
                     ).absolutePath
                 )
                 ALiUploadManager.getInstance().init(service)
@@ -50,7 +50,7 @@ internal class CollectionImServiceHandleActionImageClosure(
                 val userInfo = SharePreUtil.getLogin()
                 val storeBody = withContext(
                     Dispatchers.Default,
-                    CollectionImServiceHandleActionImageDataClosure1x1x3(jsonStr, userInfo)
+                    CollectionImServiceSaveImageWhenDownloaded(jsonStr, userInfo)
                 )
                 if (storeBody.isOk()) {
                     service.handler.post { service.dismissDialog(); T.showToast("收藏成功") }
@@ -64,7 +64,7 @@ internal class CollectionImServiceHandleActionImageClosure(
                 val userInfo = SharePreUtil.getLogin()
                 val storeBody = withContext(
                     Dispatchers.Default,
-                    CollectionImServiceHandleActionImageDataClosure1x1x2(jsonStr, userInfo)
+                    CollectionImServiceSaveImageWhenLocal(jsonStr, userInfo)
                 )
                 if (storeBody.isOk()) {
                     service.handler.post { service.dismissDialog(); T.showToast("收藏成功") }

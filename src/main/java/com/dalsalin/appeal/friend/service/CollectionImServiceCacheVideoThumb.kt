@@ -8,7 +8,7 @@ import iknow.android.utils.thread.BackgroundExecutor
 /**
  * Background task that extracts a frame from the video at [path] and stores it in the disk cache.
  */
-class CollectionImServiceGetVideoImageCacheClosure(
+class CollectionImServiceCacheVideoThumb(
     private val path: String,
 
     private val service: CollectionImService

@@ -12,7 +12,7 @@ import okhttp3.ResponseBody
 /**
  * Waits for the pending download and writes the received body to an image file.
  */
-class CollectionImServiceHandleActionImageClosure1x1x5(private val downloadFile: Deferred<ResponseBody>) :
+class CollectionImServiceWriteImageFile(private val downloadFile: Deferred<ResponseBody>) :
     suspend (CoroutineScope) -> File {
     override suspend fun invoke(scope: CoroutineScope): File {
         return DownloadFileUtils.saveImageResponBodyToFile(downloadFile.await())

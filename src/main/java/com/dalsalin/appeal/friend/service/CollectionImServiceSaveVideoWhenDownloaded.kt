@@ -7,7 +7,7 @@ import com.dalsalin.basic.bean.UserInfo
 import com.dalsalin.basic.utils.Utils
 import kotlinx.coroutines.CoroutineScope
 
-internal class CollectionImServiceHandleActionSightDataClosure1x1x1(
+internal class CollectionImServiceSaveVideoWhenDownloaded(
   private val json: String,
   private val arrayList: UserInfo,
 ) : suspend (CoroutineScope) -> BodyBean<StoreResultBean> {

@@ -5,7 +5,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.ResponseBody
 
-internal class CollectionImServiceHandleActionSightClosure1x1x3(
+internal class CollectionImServiceWriteVideoFile(
   private val body : ResponseBody,
 ) : suspend (CoroutineScope) -> File {
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import okhttp3.ResponseBody
 
-class CollectionImServiceHandleActionImageDownloadFileClosure1x1x1(private val mediaUrl:String) :
+class CollectionImServiceDownloadImage(private val mediaUrl:String) :
     suspend (CoroutineScope) -> ResponseBody {
     override suspend fun invoke(scope: CoroutineScope) : ResponseBody{
         return Network.instance

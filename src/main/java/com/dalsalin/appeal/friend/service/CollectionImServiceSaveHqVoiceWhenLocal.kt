@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Saves a collection entry of share type 6 for the given user.
  */
-class CollectionImServiceHandleActionHqvoiceDataClosure1x1(private val json:String,private val user: UserInfo) :
+class CollectionImServiceSaveHqVoiceWhenLocal(private val json:String,private val user: UserInfo) :
     suspend (CoroutineScope) -> BodyBean<StoreResultBean> {
     override suspend fun invoke(scope: CoroutineScope): BodyBean<StoreResultBean> {
         return Network.instance.saveVideoCollection(

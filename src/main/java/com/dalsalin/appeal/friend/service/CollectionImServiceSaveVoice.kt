@@ -8,17 +8,15 @@ import com.dalsalin.basic.utils.Utils
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class CollectionImServiceHandleActionLocationDataClosure1x1x1(
+/**
+ * Saves a voice collection entry (share type 6) for the given user.
+ */
+internal class CollectionImServiceSaveVoice(
     private val json: String,
     private val user: UserInfo
 ) : suspend (CoroutineScope) -> BodyBean<StoreResultBean> {
 
     override suspend fun invoke(scope: CoroutineScope): BodyBean<StoreResultBean> {
-        return Network.instance.saveVideoCollection(
-            Utils.sharetype7,
-            json,
-            user.userid,
-            user.token
-        )
+        return Network.instance.saveVideoCollection(Utils.sharetype6, json, user.userid, user.token)
     }
 }

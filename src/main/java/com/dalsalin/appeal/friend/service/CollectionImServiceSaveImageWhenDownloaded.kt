@@ -9,13 +9,13 @@ import com.dalsalin.basic.utils.Utils
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Saves a collection entry of share type 6 for the given user.
+ * Saves a collection entry of share type 4 for the given user.
  */
-class CollectionImServiceHandleActionHqvoiceDataClosure2x1(private val json:String,private val user: UserInfo) :
+class CollectionImServiceSaveImageWhenDownloaded(private val json:String,private val user: UserInfo) :
     suspend (CoroutineScope) -> BodyBean<StoreResultBean> {
     override suspend fun invoke(scope: CoroutineScope): BodyBean<StoreResultBean> {
         return Network.instance.saveVideoCollection(
-            Utils.sharetype6,
+            Utils.sharetype4,
             json,
             user.userid,
             user.token

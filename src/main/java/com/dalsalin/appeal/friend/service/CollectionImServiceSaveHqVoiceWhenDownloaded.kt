@@ -9,14 +9,16 @@ import com.dalsalin.basic.utils.Utils
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Saves a voice collection entry (share type 6) for the given user.
+ * Saves a collection entry of share type 6 for the given user.
  */
-internal class CollectionImServiceHandleActionVoiceDataClosure1x1x1(
-    private val json: String,
-    private val user: UserInfo
-) : suspend (CoroutineScope) -> BodyBean<StoreResultBean> {
-
+class CollectionImServiceSaveHqVoiceWhenDownloaded(private val json:String,private val user: UserInfo) :
+    suspend (CoroutineScope) -> BodyBean<StoreResultBean> {
     override suspend fun invoke(scope: CoroutineScope): BodyBean<StoreResultBean> {
-        return Network.instance.saveVideoCollection(Utils.sharetype6, json, user.userid, user.token)
+        return Network.instance.saveVideoCollection(
+            Utils.sharetype6,
+            json,
+            user.userid,
+            user.token
+        )
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 /**
  * Uploads the voice file (downloading it first when it is missing) and saves it as a collection.
  */
-internal class CollectionImServiceHandleActionVoiceClosure(
+internal class CollectionImServiceCollectVoice(
     private val file: AtomicReference<File?>,
     private val service: CollectionImService,
     private val title: String?,
@@ -29,13 +29,13 @@ internal class CollectionImServiceHandleActionVoiceClosure(
             if (file.get() == null || !file.get()!!.exists()) {
                 val blockingFunction = withContext(
                     Dispatchers.Default,
-                    CollectionImServiceHandleActionVoiceDownloadFileClosure1x1x1(largeImageUri)
+                    CollectionImServiceDownloadVoice(largeImageUri)
                 )
 
 
                 val saveBody = withContext(
                     Dispatchers.Default,
-                    CollectionImServiceHandleActionVoiceClosure1x1x1(blockingFunction)
+                    CollectionImServiceWriteVoiceFile(blockingFunction)
                 )
                 file.set(saveBody)
             }
@@ -45,7 +45,7 @@ internal class CollectionImServiceHandleActionVoiceClosure(
             val voiceBean = CollectionVoiceBean(title, url, duration + "")
             val json = GsonUtilss.toJsons(voiceBean)
             val sharedUserId = SharePreUtil.getLogin()
-            val data = async(block = CollectionImServiceHandleActionVoiceDataClosure1x1x1(json, sharedUserId))
+            val data = async(block = CollectionImServiceSaveVoice(json, sharedUserId))
            val result = data.await()
             if (result.isOk()) {
                 service.handler.post {

@@ -3,7 +3,7 @@ package com.dalsalin.appeal.friend.service
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 
-internal object CollectionImServiceJobClosure2 : () -> CompletableJob {
+internal object CollectionImServiceCreateJob : () -> CompletableJob {
     override fun invoke(): CompletableJob {
         return  Job()
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Saves a collection entry of share type 4 for the given user.
  */
-class CollectionImServiceHandleActionImageDataClosure1x1x2(private val json: String, private val user: UserInfo) :
+class CollectionImServiceSaveImageWhenLocal(private val json: String, private val user: UserInfo) :
     suspend (CoroutineScope) -> BodyBean<StoreResultBean> {
 
     override suspend fun invoke(scope: CoroutineScope): BodyBean<StoreResultBean> {

@@ -1,21 +1,16 @@
 package com.dalsalin.appeal.friend.service
 
-import android.net.Uri
-
 import com.dalsalin.basic.api.Network
 
 import kotlinx.coroutines.CoroutineScope
 
 import okhttp3.ResponseBody
 
-/**
- * Downloads the voice file at [uri].
- */
-internal class CollectionImServiceHandleActionVoiceDownloadFileClosure1x1x1(
-    private val uri: Uri?
+internal class CollectionImServiceDownloadMapImage(
+    private val filePath: String
 ) : suspend (CoroutineScope) -> ResponseBody {
 
     override suspend fun invoke(scope: CoroutineScope): ResponseBody {
-        return Network.instance.downloadFile(uri.toString())
+        return Network.instance.downloadFile(filePath)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import okhttp3.ResponseBody
 
-internal class CollectionImServiceHandleActionLocationFileClosure1x1x1(
+internal class CollectionImServiceWriteMapImageFile(
     private val downloadFile: ResponseBody
 ) : suspend (CoroutineScope) -> File? {
 
