@@ -62,7 +62,7 @@ class SelectMap2Activity : BaseActivity<SelectMapViewModel, ActivitySelectMapBin
         TencentLocationManager.getInstance(this)
     }
 
-    internal val locationRequest: TencentLocationRequest by lazy(SelectMap2ActivityLocationRequestClosure2)
+    internal val locationRequest: TencentLocationRequest by lazy(SelectMap2ActivityCreateLocationRequest)
 
 
     override fun onCreate(): Int {
@@ -112,7 +112,7 @@ class SelectMap2Activity : BaseActivity<SelectMapViewModel, ActivitySelectMapBin
         })
 
         mTencentMap?.setMyLocationClickListener(TencentMap.OnMyLocationClickListener {
-            scopeNetLife(block = SelectMap2ActivityInitViewClosure3x1(this@SelectMap2Activity))
+            scopeNetLife(block = SelectMap2ActivityCenterOnMyLocation(this@SelectMap2Activity))
             true
         })
 
@@ -167,7 +167,7 @@ class SelectMap2Activity : BaseActivity<SelectMapViewModel, ActivitySelectMapBin
                 .autoOpenSoftInput(true)
                 .moveUpToKeyboard(false)
                 .hasStatusBarShadow(true)
-                .asCustom(SearchNewMapDialog(this@SelectMap2Activity, SelectMap2ActivityInitDataClosure2x1(this@SelectMap2Activity))).show()
+                .asCustom(SearchNewMapDialog(this@SelectMap2Activity, SelectMap2ActivityOnSearchResultPicked(this@SelectMap2Activity))).show()
         }
 
         dataBinding!!.appLeft.setOnClickListener {
@@ -221,7 +221,7 @@ class SelectMap2Activity : BaseActivity<SelectMapViewModel, ActivitySelectMapBin
 
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     if (all) {
-                        scopeNetLife(block = SelectMap2ActivityPermissionsRequestOnGrantedClosure1x1(this@SelectMap2Activity))
+                        scopeNetLife(block = SelectMap2ActivityLocateWhenGranted(this@SelectMap2Activity))
                     } else {
                         XPopup.Builder(this@SelectMap2Activity)
                             .autoDismiss(false)
@@ -328,7 +328,7 @@ class SelectMap2Activity : BaseActivity<SelectMapViewModel, ActivitySelectMapBin
     fun searchByText(latitude: Double?, longitude: Double?) {
 
         if (latitude != null) {
-            scopeNetLife(block = SelectMap2ActivitySearchByTextClosure(latitude, longitude, this))
+            scopeNetLife(block = SelectMap2ActivityListNearbyAddresses(latitude, longitude, this))
         }
 
 
@@ -398,6 +398,6 @@ class SelectMap2Activity : BaseActivity<SelectMapViewModel, ActivitySelectMapBin
         }
     }
 
-    internal val adapter: SelectNewMapAdapter by lazy(SelectMap2ActivityAdapterClosure2)
+    internal val adapter: SelectNewMapAdapter by lazy(SelectMap2ActivityCreateAdapter)
 
 }

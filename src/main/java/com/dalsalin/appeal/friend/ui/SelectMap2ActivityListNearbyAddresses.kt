@@ -8,7 +8,7 @@ import com.dalsalin.basic.util.LocationUtilKT
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class SelectMap2ActivitySearchByTextClosure(
+internal class SelectMap2ActivityListNearbyAddresses(
     private val latitude: Double?,
     private val longitude: Double?,
     private val activity: SelectMap2Activity

@@ -7,7 +7,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class SelectMap2ActivityPermissionsRequestOnGrantedClosure1x1(private val activity: SelectMap2Activity) : suspend (CoroutineScope) -> Unit {
+internal class SelectMap2ActivityLocateWhenGranted(private val activity: SelectMap2Activity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 
         var mapCenterPoint:LatLng

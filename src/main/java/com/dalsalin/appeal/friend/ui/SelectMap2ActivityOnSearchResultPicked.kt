@@ -12,7 +12,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 /**
  * 搜索列表选中回调
  */
-class SelectMap2ActivityInitDataClosure2x1 internal constructor(private val activity: SelectMap2Activity) : SearchNewMapDialog.OnItemsClickListener {
+class SelectMap2ActivityOnSearchResultPicked internal constructor(private val activity: SelectMap2Activity) : SearchNewMapDialog.OnItemsClickListener {
     override fun onItemClick(
         list: List<MapAddressBean.DataEntity>,
         data: MapAddressBean.DataEntity,
