@@ -38,17 +38,17 @@ class ImRepository{
                                             file: MutableList<MultipartBody.Part>,
                                             mDuration:Int,title:String):BodyBean<*> =
 
-        withContext(Dispatchers.IO, ImRepositoryRequestVideoRelatedClosure2(title,mDuration,this,filetype,file))
+        withContext(Dispatchers.IO, ImRepositoryCollectVideo(title,mDuration,this,filetype,file))
 
     suspend fun requestDownVideoRelated(path:String, fileName:String, title:String, mDuration:Int):BodyBean<*> =
-        withContext(Dispatchers.IO, ImRepositoryRequestDownVideoRelatedClosure2(title,mDuration,this,path,fileName))
+        withContext(Dispatchers.IO, ImRepositoryDownloadVideoThenCollect(title,mDuration,this,path,fileName))
 
     suspend fun requestDownImageRelated(path:String, fileName:String, title:String):BodyBean<*> =
-        withContext(Dispatchers.IO, ImRepositoryRequestDownImageRelatedClosure2(title,this,path,fileName))
+        withContext(Dispatchers.IO, ImRepositoryCollectImageFromUrl(title,this,path,fileName))
 
     suspend fun requestSendVideoRelated(targetId:String?,file:File,imagePath:String,isGroup:Boolean,mediaDuration:Int):BodyBean<String> =
 
-        withContext(Dispatchers.IO, ImRepositoryRequestSendVideoRelatedClosure2(file,imagePath,mediaDuration,targetId,isGroup,this))
+        withContext(Dispatchers.IO, ImRepositoryUploadAndSendVideo(file,imagePath,mediaDuration,targetId,isGroup,this))
 
     suspend fun findUserInfo(targetId:String):UserInfo{
         return requestUserInfoRelated(targetId)
@@ -57,7 +57,7 @@ class ImRepository{
     suspend fun requestUserInfoRelated(targetId:String):UserInfo  =
 
         withContext(Dispatchers.IO) {
-            coroutineScope(ImRepositoryRequestUserInfoRelatedClosure2x1(this@ImRepository,targetId))
+            coroutineScope(ImRepositoryFindUserInfo(this@ImRepository,targetId))
         }
 
 
@@ -67,7 +67,7 @@ class ImRepository{
 
     suspend fun requestUpFileRelated(filetype:String, file: File): List<PicBean> =
 
-        withContext(Dispatchers.IO, ImRepositoryRequestUpFileRelatedClosure2(file,this,filetype))
+        withContext(Dispatchers.IO, ImRepositoryUploadFile(file,this,filetype))
 
 
     suspend fun upFileRepositoryPress(file: File):List<PicBean>{
@@ -76,6 +76,6 @@ class ImRepository{
 
     suspend fun requestUpFileRelatedPross(filetype:String, file: File): List<PicBean> =
 
-        withContext(Dispatchers.IO, ImRepositoryRequestUpFileRelatedProssClosure2(file,this,filetype))
+        withContext(Dispatchers.IO, ImRepositoryUploadFileViaParts(file,this,filetype))
 
 }

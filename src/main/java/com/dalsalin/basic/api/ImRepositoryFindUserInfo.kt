@@ -4,7 +4,7 @@ import com.dalsalin.basic.bean.UserInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-internal class ImRepositoryRequestUserInfoRelatedClosure2x1(
+internal class ImRepositoryFindUserInfo(
     private val repository: ImRepository,
     private val targetId: String
 ) : suspend (CoroutineScope) -> UserInfo {

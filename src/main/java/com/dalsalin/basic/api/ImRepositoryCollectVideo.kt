@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import okhttp3.MultipartBody
 
-internal class ImRepositoryRequestVideoRelatedClosure2(
+internal class ImRepositoryCollectVideo(
     private val title: String,
     private val mDuration: Int,
     private val repository: ImRepository,
@@ -13,7 +13,7 @@ internal class ImRepositoryRequestVideoRelatedClosure2(
     private val file: MutableList<MultipartBody.Part>
 ) : suspend (CoroutineScope) -> BodyBean<out Any> {
 
-    // 在 IO 线程里：先上传视频，再保存收藏（见 ImRepositoryRequestVideoRelatedClosure2x1）
+    // 在 IO 线程里：先上传视频，再保存收藏（见 ImRepositoryUploadVideoThenCollect）
     override suspend fun invoke(scope: CoroutineScope): BodyBean<out Any> =
-        coroutineScope(ImRepositoryRequestVideoRelatedClosure2x1(title, mDuration, repository, filetype, file))
+        coroutineScope(ImRepositoryUploadVideoThenCollect(title, mDuration, repository, filetype, file))
 }

@@ -13,7 +13,7 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-internal class ImRepositoryRequestDownImageRelatedClosure2x1(
+internal class ImRepositoryDownloadImageThenCollect(
     private val title: String,
     private val repository: ImRepository,
     private val path: String,

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.MultipartBody
 
-internal class ImRepositoryRequestUpFileRelatedProssFileRelatedClosure2x1x1(
+internal class ImRepositoryUploadFileParts(
     private val repository: ImRepository,
     private val filetype: String,
     private val user: AtomicReference<UserInfo?>,

@@ -15,7 +15,7 @@ import okhttp3.RequestBody
 /**
  * Uploads the video file, then sends the media message with the returned url.
  */
-internal class ImRepositoryRequestSendVideoRelatedClosure2(
+internal class ImRepositoryUploadAndSendVideo(
     private val file: File,
     private val imagePath: String,
     private val mediaDuration: Int,

@@ -13,7 +13,7 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-internal class ImRepositoryRequestUpFileRelatedProssClosure2(
+internal class ImRepositoryUploadFileViaParts(
     private val file: File,
     private val repository: ImRepository,
     private val filetype: String
@@ -26,7 +26,7 @@ internal class ImRepositoryRequestUpFileRelatedProssClosure2(
         builder.addFormDataPart("files", URLEncoder.encode(file.name, "UTF-8"), fileBody)
         val imgs = builder.build().parts()
 
-        val asyncRelated = async(block = ImRepositoryRequestUpFileRelatedProssFileRelatedClosure2x1x1(repository, filetype, user, imgs))
+        val asyncRelated = async(block = ImRepositoryUploadFileParts(repository, filetype, user, imgs))
         return@coroutineScope asyncRelated.await()
                 .returnData
     }

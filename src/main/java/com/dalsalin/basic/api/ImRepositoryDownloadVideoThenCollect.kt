@@ -14,7 +14,7 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-internal class ImRepositoryRequestDownVideoRelatedClosure2(
+internal class ImRepositoryDownloadVideoThenCollect(
     private val title: String,
     private val mDuration: Int,
     private val imRepository: ImRepository,

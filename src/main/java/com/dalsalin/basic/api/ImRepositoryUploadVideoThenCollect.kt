@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import okhttp3.MultipartBody
 
-internal class ImRepositoryRequestVideoRelatedClosure2x1(
+internal class ImRepositoryUploadVideoThenCollect(
     private val title: String,
     private val mDuration: Int,
     private val repository: ImRepository,

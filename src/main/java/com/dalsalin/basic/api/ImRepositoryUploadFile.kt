@@ -11,7 +11,7 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-internal class ImRepositoryRequestUpFileRelatedClosure2(
+internal class ImRepositoryUploadFile(
     private val file: File,
     private val repository: ImRepository,
     private val filetype: String
