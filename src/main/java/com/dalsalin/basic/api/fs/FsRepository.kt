@@ -53,7 +53,7 @@ class FsRepository(internal val network: Fswork) {
     }
 
     suspend fun requestUpVideoRelated(path:String): String {
-        return withContext(Dispatchers.IO, FsRepositoryRequestUpVideoRelatedClosure2(path, this))
+        return withContext(Dispatchers.IO, FsRepositoryUploadVideo(path, this))
     }
 
     /**

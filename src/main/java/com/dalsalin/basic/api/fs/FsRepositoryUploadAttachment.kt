@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import okhttp3.MultipartBody
 
 //上传附件
-internal class FsRepositoryRequestUpVideoRelatedFileRelatedClosure2x1x1(
+internal class FsRepositoryUploadAttachment(
         private val repository: FsRepository,
         private val user: AtomicReference<UserInfo?>,
         private val parts: List<MultipartBody.Part>

@@ -10,7 +10,7 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
-class FsRepositoryRequestUpVideoRelatedClosure2(
+class FsRepositoryUploadVideo(
     private val path: String,
     private val repository: FsRepository,
 ) : suspend (CoroutineScope) -> String {
@@ -30,7 +30,7 @@ class FsRepositoryRequestUpVideoRelatedClosure2(
             val userid = AtomicReference<com.dalsalin.basic.bean.UserInfo?>(SharePreUtil.getLogin())
             //上传并等待返回结果
             val attach = async(
-                block = FsRepositoryRequestUpVideoRelatedFileRelatedClosure2x1x1(
+                block = FsRepositoryUploadAttachment(
                     repository,
                     userid,
                     uploadPart
