@@ -368,7 +368,7 @@ object LocationUtilKT {
     }
 
     fun  searchResult(sourceid:String) :List<AddressBean>?{
-        return runBlocking(block = LocationUtilKTSearchResultClosure(sourceid))
+        return runBlocking(block = LocationUtilKTFetchCities(sourceid))
     }
 
 

@@ -6,7 +6,7 @@ import com.drake.net.Get
 import com.yanzhenjie.kalle.simple.cache.CacheMode
 import kotlinx.coroutines.CoroutineScope
 
-internal class LocationUtilKTSearchResultClosure(private val sourceid: String) :
+internal class LocationUtilKTFetchCities(private val sourceid: String) :
     suspend (CoroutineScope) -> List<AddressBean> {
 
     override suspend fun invoke(scope: CoroutineScope): List<AddressBean> {
