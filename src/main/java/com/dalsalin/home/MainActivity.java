@@ -90,12 +90,12 @@ public class MainActivity extends BaseNoModelActivity<ActivityMainNewBinding> {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        RongPushPremissionsCheckHelper.checkPermissionsAndShowDialog(this, new MainActivityInitViewClosure10());
+        RongPushPremissionsCheckHelper.checkPermissionsAndShowDialog(this, new MainActivityLogPushPermissionResult());
     }
 
     @Override
     protected void initData() {
-        getSupportFragmentManager().setFragmentResultListener("main", this, new MainActivityInitDataClosure());
+        getSupportFragmentManager().setFragmentResultListener("main", this, new MainActivityIgnoreFragmentResult());
         checkNetWork();
         checkUpdate();
     }

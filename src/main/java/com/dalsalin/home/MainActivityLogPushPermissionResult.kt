@@ -5,7 +5,7 @@ import com.dalsalin.basic.utils.MyLogger
 import io.rong.pushperm.ResultCallback
 
 // 只记录日志的权限回调
-class MainActivityInitViewClosure10: ResultCallback {
+class MainActivityLogPushPermissionResult: ResultCallback {
     override fun onAreadlyOpened(value: String?) {
         MyLogger.d("Not yet onAreadlyOpened" + value)
     }
