@@ -51,7 +51,7 @@ class PublishDalsaLinService : IntentService("PublishDalsaLinService") {
 
     }
 
-    private val job: CompletableJob by lazy(PublishDalsaLinServiceJobClosure2)
+    private val job: CompletableJob by lazy(PublishDalsaLinServiceCreateJob)
 
     /*UI线程*/
     val handler = Handler(Looper.getMainLooper())
@@ -71,7 +71,7 @@ class PublishDalsaLinService : IntentService("PublishDalsaLinService") {
 
     private fun handleActionSound(data: PublishDalsaLinBean?) {
         //直接在主线程 可以直接刷新UI
-        CoroutineScope(job).launch(Dispatchers.Main, block = PublishDalsaLinServiceHandleActionSoundClosure(data, this))
+        CoroutineScope(job).launch(Dispatchers.Main, block = PublishDalsaLinServicePublishPost(data, this))
     }
 
     private fun handleActionRefkect(data: PublishDalsaLinBean?) {

@@ -7,7 +7,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicReference
 
-internal class PublishDalsaLinServiceHandleActionSoundBody2Closure1x1(private val list: AtomicReference<ArrayList<File>?>) :
+internal class PublishDalsaLinServiceAttachPictureFiles(private val list: AtomicReference<ArrayList<File>?>) :
     (SimpleBodyRequest.Api) -> Unit {
 
     override fun invoke(p1: SimpleBodyRequest.Api) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.isActive
  * absolutePath: path是否为完整地址，否则在path之前拼接上host地址
  * path: 接口地址
  */
-class PublishDalsaLinServiceHandleActionSoundInvokeSuspendInlinedPostDefaultClosure1x3(
+class PublishDalsaLinServicePostVideo(
     private val absolutePath: Boolean,
     private val path: String,
     private val tag: Any?, //页面的tag 可用作取消网络请求

@@ -6,7 +6,7 @@ import com.yanzhenjie.kalle.simple.SimpleBodyRequest
 
 import java.io.File
 
-internal class PublishDalsaLinServiceHandleActionSoundBody1Closure1x1(private val data: PublishDalsaLinBean?) :
+internal class PublishDalsaLinServiceAttachVideoFile(private val data: PublishDalsaLinBean?) :
     (SimpleBodyRequest.Api) -> Unit {
 
     override fun invoke(p1: SimpleBodyRequest.Api) {

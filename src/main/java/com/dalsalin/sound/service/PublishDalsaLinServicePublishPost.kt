@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
-internal class PublishDalsaLinServiceHandleActionSoundClosure(
+internal class PublishDalsaLinServicePublishPost(
     private val data: PublishDalsaLinBean?,
     private val service: PublishDalsaLinService
 ) : suspend (CoroutineScope) -> Unit {
@@ -27,10 +27,10 @@ internal class PublishDalsaLinServiceHandleActionSoundClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         if (!TextUtils.isEmpty(data?.videoPath)) {
             val videoUrl=Api.BASE_URL + "/sounds/user/uploadAttachments?filetype=7&userid=" + data?.userid + "&token=" + data?.token
-            val videoBody2=PublishDalsaLinServiceHandleActionSoundBody1Closure1x1(data)
+            val videoBody2=PublishDalsaLinServiceAttachVideoFile(data)
             scope.async(
                 Dispatchers.IO + SupervisorJob(),
-                block = PublishDalsaLinServiceHandleActionSoundInvokeSuspendInlinedPostDefaultClosure1x1(
+                block = PublishDalsaLinServicePostVideo(
                     true, videoUrl, null, scope.coroutineContext[CoroutineExceptionHandler], CacheMode.HTTP, videoBody2
                 )
             ).await().also {
@@ -52,10 +52,10 @@ internal class PublishDalsaLinServiceHandleActionSoundClosure(
                 files.get()!!.add(targetFile)
             }
             val url = Api.BASE_URL + "/sounds/user/uploadAttachments?filetype=7&userid=" + data?.userid + "&token=" + data?.token
-            val piclBody2=PublishDalsaLinServiceHandleActionSoundBody2Closure1x1(files)
+            val piclBody2=PublishDalsaLinServiceAttachPictureFiles(files)
             scope.async(
                 Dispatchers.IO + SupervisorJob(),
-                block = PublishDalsaLinServiceHandleActionSoundInvokeSuspendInlinedPostDefaultClosure1x2(
+                block = PublishDalsaLinServicePostPictures(
                     true, url, null, scope.coroutineContext[CoroutineExceptionHandler], CacheMode.HTTP, piclBody2
                 )
             ).await().also {
@@ -68,10 +68,10 @@ internal class PublishDalsaLinServiceHandleActionSoundClosure(
                 }
             }
         }
-        val userBody2 = PublishDalsaLinServiceHandleActionSoundBodyClosure1x1(data)
+        val userBody2 = PublishDalsaLinServiceAddPostParams(data)
         scope.async(
             Dispatchers.IO + SupervisorJob(),
-            block = PublishDalsaLinServiceHandleActionSoundInvokeSuspendInlinedPostDefaultClosure1x3(
+            block = PublishDalsaLinServicePostContent(
                 false, "sounds/user/userContent", null, scope.coroutineContext[CoroutineExceptionHandler], CacheMode.HTTP, userBody2
             )
         ).await().also {

@@ -4,7 +4,7 @@ import com.dalsalin.sound.bean.bo.PublishDalsaLinBean
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest
 
 //kotlin函数：花括号里面可以写具体的逻辑，Kotlin会自动帮忙转换成一个Function 第一个泛型是参数 第二个泛型是返回值的类型 返回的东西最后一行。
-internal class PublishDalsaLinServiceHandleActionSoundBodyClosure1x1(private val data: PublishDalsaLinBean?):(SimpleBodyRequest.Api)->Unit{
+internal class PublishDalsaLinServiceAddPostParams(private val data: PublishDalsaLinBean?):(SimpleBodyRequest.Api)->Unit{
     override fun invoke(p1: SimpleBodyRequest.Api) {
         p1.param("title",data?.title)
         p1.param("content",data?.content)

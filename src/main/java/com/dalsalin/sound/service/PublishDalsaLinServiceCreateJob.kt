@@ -3,7 +3,7 @@ package com.dalsalin.sound.service
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 
-internal object PublishDalsaLinServiceJobClosure2:()-> CompletableJob{
+internal object PublishDalsaLinServiceCreateJob:()-> CompletableJob{
     override fun invoke(): CompletableJob {
         return Job()
     }
