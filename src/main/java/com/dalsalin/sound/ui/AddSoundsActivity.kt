@@ -70,7 +70,7 @@ class AddSoundsActivity : BaseNoModelActivity<ActivityAddSoundNewBinding>() {
     internal val list = ArrayList<ImageUp>()
     internal var relacom = ""
     internal var relacomname = ""
-    private val adapter by lazy(AddSoundsActivityAdapterClosure2(this))
+    private val adapter by lazy(AddSoundsActivityCreateAdapter(this))
     internal var videoPath = ""
     internal val picList = ArrayList<String>()
     internal var printTitle = 1
@@ -84,9 +84,9 @@ class AddSoundsActivity : BaseNoModelActivity<ActivityAddSoundNewBinding>() {
         }
 
     private val mRecognizerDialogListener: RecognizerDialogListener =
-        AddSoundsActivityMRecognizerDialogListenerClosure(this)
-    private val job: CompletableJob by lazy(AddSoundsActivityJobClosure2)
-    internal val fsRepository: FsRepository by lazy(AddSoundsActivityFsRepositoryClosure2)
+        AddSoundsActivityAppendDictatedText(this)
+    private val job: CompletableJob by lazy(AddSoundsActivityCreateJob)
+    internal val fsRepository: FsRepository by lazy(AddSoundsActivityCreateFsRepository)
     var picattid = ""
     var videoattid = ""
     var osspicinfo = ""
@@ -150,12 +150,12 @@ class AddSoundsActivity : BaseNoModelActivity<ActivityAddSoundNewBinding>() {
                 return@setOnClickListener
             showDialog("发布中...")
             if (!TextUtils.isEmpty(videoPath)) {
-                netLife = scopeNetLife(block = AddSoundsActivityInitViewClosure2x1(this, title, content))
-                    .catch(AddSoundsActivityInitViewClosure2x2(this))
-                    .finally(AddSoundsActivityInitViewClosure2x3(this))
+                netLife = scopeNetLife(block = AddSoundsActivityPublishWithVideo(this, title, content))
+                    .catch(AddSoundsActivityOnPublishErrorWithVideo(this))
+                    .finally(AddSoundsActivityOnPublishFinished(this))
             } else {
-                scopeNetLife(block = AddSoundsActivityInitViewClosure2x4(this, title, content))
-                    .catch(AddSoundsActivityInitViewClosure2x5(this))
+                scopeNetLife(block = AddSoundsActivityPublishWithoutVideo(this, title, content))
+                    .catch(AddSoundsActivityOnPublishErrorWithoutVideo(this))
             }
         }
         dataBinding.ivDels.visibility = View.GONE
@@ -237,7 +237,7 @@ class AddSoundsActivity : BaseNoModelActivity<ActivityAddSoundNewBinding>() {
             ARouter.getInstance().build("/native/activity").with(bundle).navigation()
         }
         dataBinding.recyclerView.adapter = adapter
-        adapter.setOnItemClickListener(AddSoundsActivityInitViewClosure7(this))
+        adapter.setOnItemClickListener(AddSoundsActivityOnPictureItemClick(this))
         dataBinding.etTitle.setOnClickListener {
             printTitle = 1
         }
@@ -279,7 +279,7 @@ class AddSoundsActivity : BaseNoModelActivity<ActivityAddSoundNewBinding>() {
             }, null, false).show()
             return
         }
-        scopeNetLife(block = AddSoundsActivityInitViewClosure14(this))
+        scopeNetLife(block = AddSoundsActivityLoadDepartmentsOnOpen(this))
     }
 
     private fun clearVideo() {
@@ -303,7 +303,7 @@ class AddSoundsActivity : BaseNoModelActivity<ActivityAddSoundNewBinding>() {
                 Permission.CAMERA
             )
         ) {
-            scopeNetLife(block = AddSoundsActivityInitPermissionsClosure(this))
+            scopeNetLife(block = AddSoundsActivityLoadDepartmentsWhenGranted(this))
         } else {
             XXPermissions.with(this@AddSoundsActivity)
                 .permission(
@@ -313,7 +313,7 @@ class AddSoundsActivity : BaseNoModelActivity<ActivityAddSoundNewBinding>() {
                     Permission.RECORD_AUDIO,
                     Permission.CAMERA
                 )
-                .request(AddSoundsActivityInitPermissionsClosure2(this))
+                .request(AddSoundsActivityOnPermissionResult(this))
         }
     }
 
@@ -512,7 +512,7 @@ class AddSoundsActivity : BaseNoModelActivity<ActivityAddSoundNewBinding>() {
             VideoTrimmerUtil.shootVideoThumbInBackgroundOne(
                 context,
                 Uri.fromFile(File(path)),
-                AddSoundsActivityGetVideoImageClosure2x1(coroutine, context)
+                AddSoundsActivitySaveVideoThumb(coroutine, context)
             )
         }
 

@@ -4,7 +4,7 @@ import com.dalsalin.basic.utils.MyLogger
 import com.dalsalin.basic.utils.ToastUtil
 import com.drake.net.scope.AndroidScope
 
-class AddSoundsActivityInitViewClosure2x2(private val activity: AddSoundsActivity):((AndroidScope, Throwable) -> Unit) {
+class AddSoundsActivityOnPublishErrorWithVideo(private val activity: AddSoundsActivity):((AndroidScope, Throwable) -> Unit) {
     override fun invoke(scope: AndroidScope, throwable: Throwable) {
         MyLogger.d(throwable.message)
         activity.dismissDialog()

@@ -6,7 +6,7 @@ import com.dalsalin.basic.utils.ImageUtils
 import iknow.android.utils.callback.SingleCallback
 import kotlin.coroutines.Continuation
 
-internal class AddSoundsActivityGetVideoImageClosure2x1(
+internal class AddSoundsActivitySaveVideoThumb(
     private val continuation: Continuation<String>,
     private val context: Context
 ) : SingleCallback<Bitmap, Int> {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * 发布：协程
  *
  */
-class AddSoundsActivityInitViewClosure2x4( private val activity: AddSoundsActivity,private val title: String, private val content: String) : suspend (CoroutineScope) -> Unit {
+class AddSoundsActivityPublishWithoutVideo( private val activity: AddSoundsActivity,private val title: String, private val content: String) : suspend (CoroutineScope) -> Unit {
 
 override suspend fun invoke(scope: CoroutineScope) {
         var picattid: String = ""

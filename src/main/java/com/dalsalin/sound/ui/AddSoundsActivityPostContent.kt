@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
-class AddSoundsActivityInitViewInvokeSuspendInlinedPostDefaultClosure2x1x1(
+class AddSoundsActivityPostContent(
     private val absolutePath: Boolean,
     private val url: String,
     private val tag: Any?,

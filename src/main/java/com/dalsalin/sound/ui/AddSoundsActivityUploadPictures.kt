@@ -2,7 +2,7 @@ package com.dalsalin.sound.ui
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class AddSoundsActivityInitViewClosure2x1x1(
+internal class AddSoundsActivityUploadPictures(
     private val activity: AddSoundsActivity
 ) : suspend (CoroutineScope) -> String {
     override suspend fun invoke(scope: CoroutineScope): String {

@@ -3,7 +3,7 @@ package com.dalsalin.sound.ui
 import com.dalsalin.basic.util.LocationUtilKT
 import kotlinx.coroutines.CoroutineScope
 
-internal class AddSoundsActivityInitViewClosure14(
+internal class AddSoundsActivityLoadDepartmentsWhenGranted(
     private val activity: AddSoundsActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

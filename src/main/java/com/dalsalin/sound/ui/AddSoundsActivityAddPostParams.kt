@@ -2,7 +2,7 @@ package com.dalsalin.sound.ui
 
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest
 
-internal class AddSoundsActivityInitViewBodyClosure2x1x1(
+internal class AddSoundsActivityAddPostParams(
     private val title: String,
     private val content: String,
     private val activity: AddSoundsActivity

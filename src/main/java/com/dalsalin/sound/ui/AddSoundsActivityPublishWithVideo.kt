@@ -24,12 +24,12 @@ import kotlinx.coroutines.withContext
  * 视频：协程 + ALiUploadManager 上传 + 阿里云上传 + 接口发布
  *
  */
-class AddSoundsActivityInitViewClosure2x1(private val activity: AddSoundsActivity, private val title: String, private val content: String) : suspend (CoroutineScope) -> Unit {
+class AddSoundsActivityPublishWithVideo(private val activity: AddSoundsActivity, private val title: String, private val content: String) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         //图片上传
         if (activity.picList.isNotEmpty()) {
-            activity.picattid = withContext(Dispatchers.IO, AddSoundsActivityInitViewClosure2x1x1(activity))
+            activity.picattid = withContext(Dispatchers.IO, AddSoundsActivityUploadPictures(activity))
         }
 
         //视频上传
@@ -47,10 +47,10 @@ class AddSoundsActivityInitViewClosure2x1(private val activity: AddSoundsActivit
         dataBinding1.tvVideoUp.text = "完成"
 
         //发布请求（请求发布）
-        val requestBody = AddSoundsActivityInitViewBodyClosure2x1x1(title, content, activity)
+        val requestBody = AddSoundsActivityAddPostParams(title, content, activity)
         val body = scope.async(
             Dispatchers.IO + SupervisorJob(),
-            block = AddSoundsActivityInitViewInvokeSuspendInlinedPostDefaultClosure2x1x1(
+            block = AddSoundsActivityPostContent(
                 false,
                 "sounds/user/userContent",
                 null,

@@ -2,7 +2,7 @@ package com.dalsalin.sound.ui
 
 import com.drake.net.scope.AndroidScope
 
-class AddSoundsActivityInitViewClosure2x3(private val activity: AddSoundsActivity):((AndroidScope, Throwable?) -> Unit) {
+class AddSoundsActivityOnPublishFinished(private val activity: AddSoundsActivity):((AndroidScope, Throwable?) -> Unit) {
     override fun invoke(scope: AndroidScope, throwable: Throwable?) {
         activity.dismissDialog()
     }

@@ -8,7 +8,7 @@ import com.iflytek.cloud.RecognizerResult
 import com.iflytek.cloud.SpeechError
 import com.iflytek.cloud.ui.RecognizerDialogListener
 
-class AddSoundsActivityMRecognizerDialogListenerClosure(private val activity:AddSoundsActivity):RecognizerDialogListener {
+class AddSoundsActivityAppendDictatedText(private val activity:AddSoundsActivity):RecognizerDialogListener {
     override fun onResult(results: RecognizerResult, isLast: Boolean) {
         val text = JsonParser.parseIatResult(results.resultString)
         // 识别结果追加到标题或正文输入框末尾

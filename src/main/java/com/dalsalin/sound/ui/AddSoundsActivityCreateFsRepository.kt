@@ -3,7 +3,7 @@ package com.dalsalin.sound.ui
 import com.dalsalin.basic.api.fs.FsRepository
 import com.dalsalin.basic.api.fs.Fswork
 
-internal object AddSoundsActivityFsRepositoryClosure2 : () -> FsRepository {
+internal object AddSoundsActivityCreateFsRepository : () -> FsRepository {
     override fun invoke(): FsRepository {
         return FsRepository(Fswork.getInstance())
     }

@@ -8,7 +8,7 @@ import com.dalsalin.basic.util.LocationUtilKT
 import com.drake.net.utils.scopeNetLife
 import com.hjq.permissions.OnPermissionCallback
 
-class AddSoundsActivityInitPermissionsClosure2 internal constructor(private val activity: AddSoundsActivity) : OnPermissionCallback{
+class AddSoundsActivityOnPermissionResult internal constructor(private val activity: AddSoundsActivity) : OnPermissionCallback{
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
         activity.scopeNetLife {
             val localtion = LocationUtilKT.getLocaltion()

@@ -3,6 +3,6 @@ package com.dalsalin.sound.ui
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 
-internal object AddSoundsActivityJobClosure2 : () -> CompletableJob {
+internal object AddSoundsActivityCreateJob : () -> CompletableJob {
     override fun invoke(): CompletableJob = Job()
 }

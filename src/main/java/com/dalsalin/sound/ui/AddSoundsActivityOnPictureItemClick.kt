@@ -14,7 +14,7 @@ import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.lxj.xpopup.XPopup
 
-class AddSoundsActivityInitViewClosure7(private val activity: AddSoundsActivity) :
+class AddSoundsActivityOnPictureItemClick(private val activity: AddSoundsActivity) :
     ReflectImageAdapter.OnItemClickListener {
     override fun onTakePhotoClick() {
         if (!XXPermissions.isGranted(

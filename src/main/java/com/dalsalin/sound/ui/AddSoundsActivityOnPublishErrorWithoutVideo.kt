@@ -3,7 +3,7 @@ package com.dalsalin.sound.ui
 import com.dalsalin.basic.utils.ToastUtil
 import com.drake.net.scope.AndroidScope
 
-class AddSoundsActivityInitViewClosure2x5(private val activity: AddSoundsActivity) : (AndroidScope, Throwable) -> Unit {
+class AddSoundsActivityOnPublishErrorWithoutVideo(private val activity: AddSoundsActivity) : (AndroidScope, Throwable) -> Unit {
     override fun invoke(scope: AndroidScope, throwable: Throwable) {
         activity.dismissDialog()
         ToastUtil.showShortToast(throwable.message)
