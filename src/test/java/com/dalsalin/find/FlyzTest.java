@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Private letters (J34): 发现 → 私信 → write one with a picture → open it → add a supplement. */
+/** Private letters: 发现 → 私信 → write one with a picture → open it → add a supplement. */
 @RunWith(RobolectricTestRunner.class)
 public class FlyzTest extends AppTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Me → settings → 账号与安全 and 注销账号: password (J10), phone (J11), real name (J12), binding (J13), log out (J14), cancel (J15). */
+/** Me → settings → 账号与安全 and 注销账号: password, phone, real name, binding, log out, cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityJobsTest extends AccountJobs {
 
@@ -102,7 +102,7 @@ public class AccountSecurityJobsTest extends AccountJobs {
 
     @Test
     public void weChatBindsToOneAccountOnly() throws Exception {
-        installed("com.tencent.mm", "device-j13");
+        installed("com.tencent.mm", "device-wechat");
         signUp("13500135013");
         Activity bind = bindScreen();
         waitDrawn(bind, "未绑定");

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Signing in from the login screen: password (J03), QQ with a new account's profile (J04, J08), reset (J05), register (J07), phone (J09). */
+/** Signing in from the login screen: password, QQ with a new account's profile, reset, register, phone. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends AccountJobs {
 
@@ -55,7 +55,7 @@ public class LoginJobsTest extends AccountJobs {
 
     @Test
     public void qqLoginMakesAnAccountWhoseProfileIsCompleted() throws Exception {
-        installed("com.tencent.mobileqq", "device-j04");
+        installed("com.tencent.mobileqq", "device-qq");
         Activity login = loginScreen();
         tapText(root(login), "QQ");
         waitFor("signed in with QQ", AccountJobs::loggedIn);
@@ -64,7 +64,7 @@ public class LoginJobsTest extends AccountJobs {
         assertTrue("a new account has no phone", user.getPhone().isEmpty());
         assertTrue(user.getNickname().startsWith("QQ用户"));
 
-        Activity improve = followTo("/improves/fragment"); // J08: complete the profile
+        Activity improve = followTo("/improves/fragment"); // complete the profile
         type(improve, R.id.et_nike, "晨风");
         tap(improve, R.id.ll_header);
         Intent gallery = nextStarted();
@@ -132,7 +132,7 @@ public class LoginJobsTest extends AccountJobs {
 
     @Test
     public void anAccountWithoutPhoneBindsOneAndSetsAPassword() throws Exception {
-        Object account = Api.getInstance().thirdLogin("WECHAT", "o-wechat-j09", "微信用户j09", MultipartBody.Part.createFormData("hs",
+        Object account = Api.getInstance().thirdLogin("WECHAT", "o-wechat-phone", "微信用户", MultipartBody.Part.createFormData("hs",
                 "xxx", RequestBody.create(MediaType.parse("image/png"), "xxx"))).blockingFirst().getReturnData();
         UserInfo third = new Gson().fromJson(new Gson().toJson(account), UserInfo.class);
         signedIn(third);

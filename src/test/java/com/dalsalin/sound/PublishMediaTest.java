@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Publishing with media: a 发声 with a video (J30), a 反映 with images (J31), compressing a large video (J33). */
+/** Publishing with media: a 发声 with a video, a 反映 with images, compressing a large video. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishMediaTest extends AppTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A post's share sheet in its details: sharing out to another app (J40) and reposting into my feed (J41). */
+/** A post's share sheet in its details: sharing out to another app and reposting into my feed. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareOutTest extends AppTest {
 

@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Collecting a post from its share sheet (J37); browsing, opening, reposting and deleting my collections (J38);
- * a collected image's QR code recognised (J43).
+ * Collecting a post from its share sheet; browsing, opening, reposting and deleting my collections;
+ * a collected image's QR code recognised.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest extends AppTest {

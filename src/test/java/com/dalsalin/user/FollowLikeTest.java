@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Following an author from their profile (J35), fans and follows lists (J36), my liked posts (J39). */
+/** Following an author from their profile, fans and follows lists, my liked posts. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowLikeTest extends AppTest {
 

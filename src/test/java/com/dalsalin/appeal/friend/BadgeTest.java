@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J80: unread chat messages show on the 道友 tab, and on the launcher icon once the app goes to the background. */
+/** Unread chat messages show on the 道友 tab, and on the launcher icon once the app goes to the background. */
 @RunWith(RobolectricTestRunner.class)
 public class BadgeTest extends ImTest {
 

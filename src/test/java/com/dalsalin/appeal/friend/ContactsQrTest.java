@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J54 friends from phone contacts (and invite by SMS); J55 my QR card (add-friends hub) and scanning a friend's card (发现 → 扫一扫). */
+/** Friends from phone contacts (and invite by SMS); my QR card (add-friends hub) and scanning a friend's card (发现 → 扫一扫). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContactsQrTest extends FriendAppTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J56 chat settings for a friend, J57 a friend's IM profile (remark, groups in common), J58 a user's page, J60 blacklist. */
+/** Chat settings for a friend, a friend's IM profile (remark, groups in common), a user's page, blacklist. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendProfileTest extends FriendAppTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J52 search a user and send a friend request; J53 accept it from 新的朋友, and the requester sees the friend. */
+/** Search a user and send a friend request; accept it from 新的朋友, and the requester sees the friend. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestTest extends FriendAppTest {
 

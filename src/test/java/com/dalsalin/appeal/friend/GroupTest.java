@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J64 a group from friends, J65 face to face, J66 joining from a QR code, J67 settings, J68 members, J69 quit/dismiss. */
+/** A group from friends, face to face, joining from a QR code, settings, members, quit/dismiss. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GroupTest extends FriendAppTest {
