@@ -9,7 +9,6 @@ import com.dalsalin.basic.utils.GsonUtilss
 import com.dalsalin.basic.utils.LiveDataBus
 import com.dalsalin.basic.utils.MyLogger
 import com.dalsalin.basic.utils.ToastUtil
-import com.dalsalin.sound.databinding.ActivityAddSoundNewBinding
 import com.lxj.xpopup.XPopup
 import com.yanzhenjie.kalle.simple.cache.CacheMode
 import java.io.File
@@ -43,8 +42,7 @@ class AddSoundsActivityPublishWithVideo(private val activity: AddSoundsActivity,
         val imagePath = activity.getVideoImage(activity.context, activity.videoPath)
         val upImageResult = UpLoadUtils.upImage(imagePath)
         activity.osspicinfo = "" + upImageResult.pathUrl
-        val dataBinding1 = activity.dataBinding as ActivityAddSoundNewBinding
-        dataBinding1.tvVideoUp.text = "完成"
+        activity.dataBinding.tvVideoUp.text = "完成"
 
         //发布请求（请求发布）
         val requestBody = AddSoundsActivityAddPostParams(title, content, activity)

@@ -2,7 +2,6 @@ package com.dalsalin.appeal.friend.ui
 
 import android.view.View
 
-import com.dalsalin.appeal.friend.databinding.ActivitySelectMapBinding
 import com.dalsalin.basic.bean.MapAddressBean
 import com.dalsalin.basic.util.LocationUtilKT
 
@@ -26,9 +25,9 @@ internal class SelectMap2ActivityListNearbyAddresses(
             activity.adapter.setNewData(byText)
             activity.searchResultData =  byText[0]
             activity.adapter.posiont=0
-            (activity.dataBinding as ActivitySelectMapBinding).btnSend.visibility= View.VISIBLE
+            activity.dataBinding.btnSend.visibility= View.VISIBLE
             activity.adapter.notifyDataSetChanged()
-            (activity.dataBinding as ActivitySelectMapBinding).recyclerView.scrollToPosition(0)
+            activity.dataBinding.recyclerView.scrollToPosition(0)
         }
     }
 }

@@ -2,7 +2,6 @@ package com.dalsalin.appeal.friend.ui
 
 import android.view.View
 
-import com.dalsalin.appeal.friend.databinding.ActivitySelectMapBinding
 import com.dalsalin.appeal.friend.dialog.SearchNewMapDialog
 import com.dalsalin.basic.bean.MapAddressBean
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory
@@ -18,7 +17,7 @@ class SelectMap2ActivityOnSearchResultPicked internal constructor(private val ac
         data: MapAddressBean.DataEntity,
         position: Int
     ) {
-        (activity.dataBinding as ActivitySelectMapBinding).btnSend.visibility=View.VISIBLE
+        activity.dataBinding.btnSend.visibility=View.VISIBLE
         activity.searchResultData=data
         activity.adapter.posiont=position
         activity.adapter.setNewData(list)
