@@ -78,6 +78,7 @@ public final class DalsalinBackend {
     final Map<String, FriendRequest> requests = new LinkedHashMap<>();
     final Map<String, Group> groups = new LinkedHashMap<>();
     final List<Map<String, String>> reports = new ArrayList<>(); // userReport's parameters, reportid and picattid
+    final Map<String, String> queries = new HashMap<>(); // path -> the query string it was last called with
     final SecureRandom random = new SecureRandom();
     private long nextUser = 10000000, nextId = 1000, clock;
 
@@ -167,6 +168,9 @@ public final class DalsalinBackend {
         return c == null ? null : c[0];
     }
 
+    /** The query string (in the address, so in every log on the way) of the last request to a path, or null. */
+    public synchronized String lastQuery(String path) { return queries.get(path); }
+
     /** The reports users sent (userReport's parameters), oldest first. */
     public synchronized List<Map<String, String>> reports() { return new ArrayList<>(reports); }
 
@@ -178,6 +182,7 @@ public final class DalsalinBackend {
             Req r = new Req();
             String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/(api/)?|/$", "");
             form(ex.getRequestURI().getRawQuery(), r);
+            synchronized (this) { queries.put(path, ex.getRequestURI().getRawQuery()); }
             body(ex, r);
             out = dispatch(path, r);
             if (out instanceof Raw raw) {

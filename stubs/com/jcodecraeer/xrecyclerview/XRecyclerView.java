@@ -192,7 +192,8 @@ public class XRecyclerView extends RecyclerView {
         } else if (lm instanceof StaggeredGridLayoutManager) {
             for (int p : ((StaggeredGridLayoutManager) lm).findLastVisibleItemPositions(null)) last = Math.max(last, p);
         }
-        if (wrapAdapter.contentCount() > 0 && last >= wrapAdapter.getItemCount() - 1) {
+        // the last row of content is in view (the idle footer below it has no height)
+        if (wrapAdapter.contentCount() > 0 && last >= wrapAdapter.getItemCount() - 2) {
             isLoadingData = true;
             if (footCallback != null) footCallback.onLoadingMore(footView);
             else setFooterState(LoadingMoreFooter.STATE_LOADING);

@@ -15,6 +15,9 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import java.util.Collections;
 import io.rong.imlib.RongIMClient;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -101,7 +104,7 @@ public class AccountSecurityJobsTest extends AccountJobs {
     }
 
     @Test
-    public void weChatBindsToOneAccountOnly() throws Exception {
+    public void weChatAndWeiboBindButWeChatToOneAccountOnly() throws Exception {
         installed("com.tencent.mm", "device-wechat");
         signUp("13500135013");
         Activity bind = bindScreen();
@@ -109,6 +112,8 @@ public class AccountSecurityJobsTest extends AccountJobs {
         tapText(root(bind), "微信");
         TextView name = waitDrawn(bind, "微信用户");
         assertEquals(name, bind.findViewById(R.id.tv_wx_name));
+        tapText(root(bind), "微博"); // Weibo answers through the same listener
+        assertEquals(waitDrawn(bind, "微博用户"), bind.findViewById(R.id.tv_weibo_nam));
 
         signUp("13500135113"); // another account on the same device and WeChat user
         Activity other = bindScreen();
@@ -155,5 +160,23 @@ public class AccountSecurityJobsTest extends AccountJobs {
         tap(login, R.id.bt_login);
         waitFor("the login is refused", () -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(SharePreUtil.getLogin());
+    }
+
+    @Test
+    public void aRefusedCancellationIsShownAndKeepsTheAccount() throws Exception {
+        signedIn(registered("13500135016", "cancel16"));
+        tapText(root(settings()), "注销账号");
+        confirm("确定");
+        Activity cancel = followTo("CancellationActivity");
+        Api.getInstance().getVcode("13500135016").blockingFirst(); // the password is reset on another phone: this session ends
+        FormBody reset = new FormBody.Builder().add("phone", "13500135016").add("vcode", backend.lastCode("13500135016"))
+                .add("newpassword", "other016").build();
+        new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("base.url") + "sounds/user/forgetPassword")
+                .post(reset).build()).execute().close();
+        type(cancel, R.id.et_input, "user@mail.example");
+        type(cancel, R.id.et_phone, "13500135016");
+        tapText(root(cancel), "保存");
+        waitFor("the refusal is shown", () -> "token失效".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Api.getInstance().login("13500135016", "", "2", "other016").blockingFirst().isOk());
     }
 }

@@ -45,6 +45,7 @@ public class LoginJobsTest extends AccountJobs {
         passwordLogin(login, "13700137001", "wrong999");
         waitFor("the backend's refusal is shown", () -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(loggedIn());
+        assertFalse("the password stays out of the address", backend.lastQuery("sounds/user/v2/login").contains("wrong999"));
 
         passwordLogin(login, "13700137001", "secret01");
         waitFor("signed in", AccountJobs::loggedIn);

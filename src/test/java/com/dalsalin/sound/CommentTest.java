@@ -11,13 +11,17 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dalsalin.basic.bean.CommentBean;
 import com.dalsalin.basic.bean.UserInfo;
 import com.dalsalin.sound.api.Api;
 import com.dalsalin.sound.dialog.CommentVidewDialog;
 import com.dalsalin.sound.ui.DetialsActivity;
 import java.util.List;
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import org.junit.Test;
@@ -79,6 +83,36 @@ public class CommentTest extends SoundTest {
         longPressMenu(root, "确实很难停车", "删除");
         waitFor("the comment is gone", () -> drawn(root, "确实很难停车") == null);
         assertTrue(comments(id).isEmpty());
+    }
+
+    @Test
+    public void theCommentListLoadsPageAfterPage() throws Exception {
+        UserInfo other = account("13600136134");
+        signUp("13600136135");
+        String id = publish(other, "1", "路灯不亮");
+        for (int i = 1; i <= 25; i++) { // three pages of ten, newest first
+            FormBody form = new FormBody.Builder().add("contentid", id).add("content", "第" + i + "条评论")
+                    .add("userid", other.getUserid()).add("token", other.getToken()).build();
+            new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("base.url") + "sounds/user/addContentNoise")
+                    .post(form).build()).execute().close();
+        }
+        DetialsActivity details = openFromFeed("路灯不亮");
+        tap(details, R.id.tv_comment);
+        waitFor("the comment list opens", () -> details.getSupportFragmentManager().findFragmentByTag("xxx") != null);
+        View root = ((CommentVidewDialog) details.getSupportFragmentManager().findFragmentByTag("xxx")).getDialog().getWindow().getDecorView();
+        RecyclerView list = root.findViewById(R.id.dialog_bottomsheet_lists);
+        waitFor("the third page's oldest comment is drawn", () -> { // the user drags the list up at its end, again and again
+            inst.runOnMainSync(() -> {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                long t = SystemClock.uptimeMillis();
+                float x = list.getWidth() / 2f, y = list.getHeight() - 1;
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, x, 1, 0));
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, 1, 0));
+            });
+            inst.waitForIdleSync();
+            return drawn(root, "第1条评论") != null;
+        });
     }
 
     @Test

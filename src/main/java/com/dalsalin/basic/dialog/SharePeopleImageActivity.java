@@ -576,6 +576,11 @@ public class SharePeopleImageActivity extends AppCompatActivity {
 
     public void upImage(final File file) {
         UserInfo login = SharePreUtil.getLogin();
+        if (login == null) {
+            loadingPopupView.dismiss();
+            OnekeyUtils.loginAuth();
+            return;
+        }
         List<MultipartBody.Part> parts;
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM);

@@ -315,28 +315,28 @@ object LocationUtilKT {
             "        },\n" +
             "        {\n" +
             "            \"codetype\":\"groupcom\",\n" +
-            "            \"code\":\"32\",\n" +
+            "            \"code\":\"66\",\n" +
             "            \"codename\":\"新疆建设兵团\",\n" +
             "            \"parentcode\":\"2\",\n" +
             "            \"orderid\":66\n" +
             "        },\n" +
             "        {\n" +
             "            \"codetype\":\"groupcom\",\n" +
-            "            \"code\":\"33\",\n" +
+            "            \"code\":\"67\",\n" +
             "            \"codename\":\"香港特别行政区\",\n" +
             "            \"parentcode\":\"2\",\n" +
             "            \"orderid\":67\n" +
             "        },\n" +
             "        {\n" +
             "            \"codetype\":\"groupcom\",\n" +
-            "            \"code\":\"34\",\n" +
+            "            \"code\":\"68\",\n" +
             "            \"codename\":\"澳门特别行政区\",\n" +
             "            \"parentcode\":\"2\",\n" +
             "            \"orderid\":68\n" +
             "        },\n" +
             "        {\n" +
             "            \"codetype\":\"groupcom\",\n" +
-            "            \"code\":\"35\",\n" +
+            "            \"code\":\"69\",\n" +
             "            \"codename\":\"台湾省\",\n" +
             "            \"parentcode\":\"2\",\n" +
             "            \"orderid\":69\n" +

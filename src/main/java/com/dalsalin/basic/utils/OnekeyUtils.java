@@ -151,9 +151,7 @@ public class OnekeyUtils {
         JVerificationInterface.loginAuth(ApplicationController.getInstance(), settings, (code, content, operator) -> {
             if (code == 6000) {
                 MyLogger.d("code=" + code + " ,operator=" + operator);
-                Gson gson = new Gson();
-                String json = gson.toJson(new TypeLogin(content));
-                threadLogin(json, getAuthHeader("YOUR_APP_KEY:YOUR_MASTER_SECRET"));
+                loginbyjpushphone(content);
 
 
             } else if (code == 6002) {

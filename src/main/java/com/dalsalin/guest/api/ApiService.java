@@ -9,6 +9,8 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -30,22 +32,25 @@ public interface ApiService {
     @POST("sounds/user/getVcode")
     Observable<BodyBean<String>> getVcode(@Query("phone") String phine);
 
+    @FormUrlEncoded
     @POST("sounds/user/userNewRegister")
     Observable<BodyBean<String>> register(@Query("phone") String phine,
                                           @Query("vcode") String vcode,
-                                          @Query("password") String password);
+                                          @Field("password") String password);
 
+    @FormUrlEncoded
     @POST("sounds/user/v2/login")
     Observable<BodyBean<UserInfo>> login(@Query("accountNumber") String accountNumber,
                                          @Query("vcode") String vcode,
                                          @Query("type") String type,
-                                         @Query("password") String password);
+                                         @Field("password") String password);
 
+    @FormUrlEncoded
     @POST("user/v2/login")
     Observable<BodyBean<String>> findPass(@Query("accountNumber") String accountNumber,
                                           @Query("vcode") String vcode,
                                           @Query("type") String type,
-                                          @Query("password") String password);
+                                          @Field("password") String password);
 
     @Multipart
     @POST("sounds/user/thirdLogin")

@@ -286,6 +286,7 @@ public class CommentVidewDialog extends BaseDialogFragment {
 
                                 } else {
                                     List<CommentBean> list = bean.getReturnData().getList();
+                                    recyclerView.loadMoreComplete();
                                     if (list.size() < 9) {
                                         recyclerView.setNoMore(true);
                                     }

@@ -40,7 +40,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -183,17 +182,22 @@ public class CommentDialog extends BottomPopupView {
                                                     ARouter.getInstance().build("/native/activity").withString("url", "/login/fragment").navigation();
                                                     return;
                                                 }
-                                                try {
-                                                    if (Api.getInstance().delContentNoise(commentBean.getNoiseid(), userInfo.getUserid(), userInfo.getToken()).execute().isSuccessful()) {
-                                                        ToastUtil.showShortToast("操作成功");
+                                                Api.getInstance().delContentNoise(commentBean.getNoiseid(), userInfo.getUserid(), userInfo.getToken()).enqueue(new retrofit2.Callback<BodyBean<Object>>() {
+                                                    @Override
+                                                    public void onResponse(retrofit2.Call<BodyBean<Object>> call, retrofit2.Response<BodyBean<Object>> response) {
+                                                        if (response.isSuccessful()) {
+                                                            ToastUtil.showShortToast("操作成功");
 
-                                                    } else {
+                                                        } else {
+                                                            ToastUtil.showShortToast("操作失败");
+                                                        }
+                                                    }
+
+                                                    @Override
+                                                    public void onFailure(retrofit2.Call<BodyBean<Object>> call, Throwable t) {
                                                         ToastUtil.showShortToast("操作失败");
                                                     }
-                                                } catch (IOException e) {
-                                                    e.printStackTrace();
-                                                    ToastUtil.showShortToast("操作失败");
-                                                }
+                                                });
                                                 break;
                                             default:
                                                 throw new IllegalStateException("Unexpected value: " + position);

@@ -21,8 +21,8 @@ import com.dalsalin.share.ShareConfig;
 import com.dalsalin.share.ShareManager;
 import com.dalsalin.share.login.LoginListener;
 import com.dalsalin.share.login.LoginResult;
+import com.dalsalin.share.login.result.BaseUser;
 import com.dalsalin.share.login.result.QQUser;
-import com.dalsalin.share.login.result.WxUser;
 import com.dalsalin.user.R;
 import com.dalsalin.user.api.Api;
 import com.dalsalin.user.databinding.FragmentBindThreeBinding;
@@ -70,8 +70,9 @@ public class BindThreeFragment extends BaseNoModelFragment<FragmentBindThreeBind
             @Override
             public void loginSuccess(LoginResult loginResult) {
                 dismissDialog();
-                WxUser userInfo = (WxUser) loginResult.getUserInfo();
-                thirdLock("3", userInfo.getOpenId(), "3", userInfo.getNickname());
+                BaseUser userInfo = loginResult.getUserInfo();
+                String type = loginResult.getPlatform() == 5 ? "2" : "3"; // the Weibo row shares this listener
+                thirdLock(type, userInfo.getOpenId(), type, userInfo.getNickname());
             }
 
             @Override

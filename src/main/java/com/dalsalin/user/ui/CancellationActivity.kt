@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dalsalin.basic.bean.UserInfo
+import com.dalsalin.basic.utils.GsonUtilss
 import com.dalsalin.basic.utils.LiveDataBus
 import com.dalsalin.basic.utils.MyLogger
 import com.dalsalin.basic.utils.SharePreUtil
@@ -99,6 +100,11 @@ class CancellationActivity : AppCompatActivity() {
 
                 override fun onResponse(response: String, id: Int) {
                     MyLogger.d("xx$response")
+                    val bodyBean = GsonUtilss.fromCommJson(response)
+                    if (!bodyBean.isOk) {
+                        ToastUtil.showShortToast(bodyBean.returnMsg)
+                        return
+                    }
                     SharePreUtil.clearLogin()
 
                     ARouter.getInstance().build("/login/fragment").navigation()

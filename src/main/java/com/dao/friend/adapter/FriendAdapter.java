@@ -42,7 +42,8 @@ public class FriendAdapter extends BaseDBRVAdapter<ChatListEntity, ItemFrgFirend
                     DbManager.getInstance(context).getChatMemberDao().deleteChatMember(chatMemberEntity.getChatmemberid());
                 }
             }
-            notifyItemChanged(position);
+            getData().remove(item);
+            notifyDataSetChanged();
         });
         itemFrgCloseBinding.itemOverhead.setOnClickListener(v -> {
         });

@@ -39,6 +39,9 @@ public class SendCartDialog extends DialogFragment {
         return sendCartDialog;
     }
     SendCartDialog.Builder builder;
+    public SendCartDialog() {
+    }
+
     public SendCartDialog(Builder builder){
         this.builder = builder;
     }
@@ -76,6 +79,10 @@ public class SendCartDialog extends DialogFragment {
 
     protected View initView() {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_select_send_cart_item, null);
+        if (builder == null) {
+            dismiss();
+            return inflate;
+        }
         mCircleimage = inflate.findViewById(R.id.circleimage);
         mTvName = inflate.findViewById(R.id.tv_name);
         mTvContent = inflate.findViewById(R.id.tv_content);

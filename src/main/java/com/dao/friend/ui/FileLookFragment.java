@@ -11,6 +11,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -130,13 +131,13 @@ public class FileLookFragment extends BaseNoModelFragment<FragmentFileLookBindin
             public void onClick(View v) {
                 File file = new File(localPath);
                 if (file.exists()){
-                    Uri uri = Uri.fromFile(file);
+                    Uri uri = FileProvider.getUriForFile(getActivity(), "com.dalsalin.appeal.fileProvider", file);
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     String name = file.getName();
                     String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
                     String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
                     intent.setDataAndType(uri, type != null ? type : "*/*");
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
                         startActivity(intent);
                     } catch (ActivityNotFoundException e) {

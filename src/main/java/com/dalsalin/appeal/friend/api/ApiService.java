@@ -13,6 +13,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public interface ApiService {
@@ -28,7 +29,7 @@ public interface ApiService {
     );
 
 
-    @GET("sounds/im/findUser")
+    @POST("sounds/im/findUser")
     LiveData<BodyBean<SearchFriendBean>> findUser(
             @Body() RequestBody requestBody
     );

@@ -36,6 +36,9 @@ public class SendCartDialog extends DialogFragment {
         return new SendCartDialog(builder);
     }
 
+    public SendCartDialog() {
+    }
+
     public SendCartDialog(Builder builder) {
         super();
         this.builder = builder;
@@ -70,6 +73,10 @@ public class SendCartDialog extends DialogFragment {
 
     protected View initView() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_select_send_cart_item, null);
+        if (builder == null) {
+            dismiss();
+            return view;
+        }
         mCircleimage = (CircleImageView) view.findViewById(R.id.circleimage);
         mTvName = (TextView) view.findViewById(R.id.tv_name);
         mTvContent = (TextView) view.findViewById(R.id.tv_content);

@@ -58,7 +58,7 @@ private val handler = Handler(Looper.getMainLooper())
              for(item in param!!.imageList){
                  ALiUploadManager.getInstance().init(this@ImSendImageService)
                  val url = ALiUploadManager.getInstance().synchroUploadFile(item.path) //上传图片到oss
-                 sendImageToFriend(url,param.targetId,param.conversationType)
+                 sendImageToFriend(item.path,param.targetId,param.conversationType)
 
                  delay(500)
              }

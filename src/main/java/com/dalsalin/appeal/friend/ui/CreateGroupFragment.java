@@ -280,7 +280,7 @@ public class CreateGroupFragment extends BaseNoModelFragment<FragmentCreateGroup
                         UserInfo login = SharePreUtil.getLogin();
                         Conversation.ConversationType type = Conversation.ConversationType.GROUP;
                         String title = bean.getGroupname();
-                        GroupUserInfo groupUserInfo = new GroupUserInfo(bean.getGroupid(),login.getUserid(),bean.getGroupname());
+                        GroupUserInfo groupUserInfo = new GroupUserInfo(bean.getGroupid(),login.getUserid(),login.getNickname());
                         RongIM.getInstance().refreshGroupUserInfoCache(groupUserInfo);
                         RongIM.getInstance().startConversation(getActivity(), type, bean.getGroupid(), title, null);
                     }

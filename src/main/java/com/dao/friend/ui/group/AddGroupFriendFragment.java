@@ -276,7 +276,7 @@ public class AddGroupFriendFragment extends BaseNoModelFragment<FragmentCreateGr
                         UserInfo login = SharePreUtil.getLogin();
                         Conversation.ConversationType type = Conversation.ConversationType.GROUP;
                         String tite = createGroupBean.getGroupname();
-                        GroupUserInfo groupUserInfo = new GroupUserInfo(createGroupBean.getGroupid(), login.getUserid(), createGroupBean.getGroupname());
+                        GroupUserInfo groupUserInfo = new GroupUserInfo(createGroupBean.getGroupid(), login.getUserid(), login.getNickname());
                         RongIM.getInstance().refreshGroupUserInfoCache(groupUserInfo);
                         RongIM.getInstance().startConversation(getActivity(), type, createGroupBean.getGroupid(), tite, null);
                     }

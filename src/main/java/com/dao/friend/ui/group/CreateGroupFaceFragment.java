@@ -375,7 +375,7 @@ public class CreateGroupFaceFragment extends BaseNoModelFragment<ActivityCreateG
                                 String title = createGroupBean.getGroupname();
                                 String token = createGroupBean.getGroupid();
                                 GroupUserInfo groupUserInfo = new GroupUserInfo(createGroupBean.getGroupid(), login.getUserid(),
-                                        createGroupBean.getGroupname());
+                                        login.getNickname());
                                 RongIM.getInstance().refreshGroupUserInfoCache(groupUserInfo);
                                 RongIM.getInstance().startConversation(getActivity(), type, token, title, null);
                             }

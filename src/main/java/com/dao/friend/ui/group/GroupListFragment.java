@@ -67,7 +67,7 @@ public class GroupListFragment extends BaseNoModelFragment<FragmentGroupListBind
                     UserInfo info = SharePreUtil.getLogin();
                     Conversation.ConversationType type= Conversation.ConversationType.GROUP;
                     String tar = s.getGroupname();
-                    GroupUserInfo info1=new GroupUserInfo(s.getGroupid(),info.getUserid(),s.getGroupname());
+                    GroupUserInfo info1=new GroupUserInfo(s.getGroupid(),info.getUserid(),info.getNickname());
                     RongIM.getInstance().refreshGroupUserInfoCache(info1);
                     RongIM.getInstance().startConversation(getActivity(),type,s.getGroupid(),tar,null);
                 }

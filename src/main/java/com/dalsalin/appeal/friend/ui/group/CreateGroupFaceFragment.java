@@ -381,7 +381,7 @@ public class CreateGroupFaceFragment extends BaseNoModelFragment<ActivityCreateG
                                 UserInfo userInfo = SharePreUtil.getLogin();
                                 Conversation.ConversationType conversationType = Conversation.ConversationType.GROUP;
                                 String groupName = createBean.getGroupname();
-                                GroupUserInfo userInfo1 = new GroupUserInfo(createBean.getGroupid(), userInfo.getUserid(), createBean.getGroupname());
+                                GroupUserInfo userInfo1 = new GroupUserInfo(createBean.getGroupid(), userInfo.getUserid(), userInfo.getNickname());
                                 RongIM.getInstance().refreshGroupUserInfoCache(userInfo1);
                                 RongIM.getInstance().startConversation(getActivity(), conversationType, createBean.getGroupid(), groupName, null);
                             }

@@ -71,7 +71,7 @@ public class GroupListFragment extends BaseNoModelFragment<FragmentGroupListBind
                     UserInfo myInfo = SharePreUtil.getLogin();
                     Conversation.ConversationType type = Conversation.ConversationType.GROUP;
                     String title = item.getGroupname();
-                    GroupUserInfo groupUserInfo = new GroupUserInfo(item.getGroupid(), myInfo.getUserid(), item.getGroupname());
+                    GroupUserInfo groupUserInfo = new GroupUserInfo(item.getGroupid(), myInfo.getUserid(), myInfo.getNickname());
                     RongIM.getInstance().refreshGroupUserInfoCache(groupUserInfo);
                     RongIM.getInstance()
                             .startConversation(getActivity(), type, item.getGroupid(), title, null);

@@ -52,7 +52,7 @@ public class MoreGroupActivity extends BaseNoModelActivity<FragmentGroupListBind
                 UserInfo login = SharePreUtil.getLogin();
                 Conversation.ConversationType conversationType = Conversation.ConversationType.GROUP;
                 String title = bean.getGroupname();
-                GroupUserInfo groupUserInfo = new GroupUserInfo(bean.getGroupid(), login.getUserid(), bean.getGroupname());
+                GroupUserInfo groupUserInfo = new GroupUserInfo(bean.getGroupid(), login.getUserid(), login.getNickname());
                 RongIM.getInstance().refreshGroupUserInfoCache(groupUserInfo);
                 RongIM.getInstance().startConversation(MoreGroupActivity.this,conversationType, bean.getGroupid(), title, null);
             }
