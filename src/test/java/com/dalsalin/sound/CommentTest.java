@@ -21,7 +21,6 @@ import com.dalsalin.sound.api.Api;
 import com.dalsalin.sound.dialog.CommentVidewDialog;
 import com.dalsalin.sound.ui.DetialsActivity;
 import java.util.List;
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import org.junit.Test;
@@ -91,10 +90,7 @@ public class CommentTest extends SoundTest {
         signUp("13600136135");
         String id = publish(other, "1", "路灯不亮");
         for (int i = 1; i <= 25; i++) { // three pages of ten, newest first
-            FormBody form = new FormBody.Builder().add("contentid", id).add("content", "第" + i + "条评论")
-                    .add("userid", other.getUserid()).add("token", other.getToken()).build();
-            new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("base.url") + "sounds/user/addContentNoise")
-                    .post(form).build()).execute().close();
+            ShareOutTest.call("sounds/user/addContentNoise", other, "contentid", id, "content", "第" + i + "条评论");
         }
         DetialsActivity details = openFromFeed("路灯不亮");
         tap(details, R.id.tv_comment);
