@@ -57,7 +57,7 @@ public final class DalsalinBackend {
     static final class Store { String id, user, content; int type; long at; }
 
     static final class FriendRequest {
-        String id, from, to, status = "0"; // 0 waiting, 1 accepted
+        String id, from, to, status = "0", remark = ""; // 0 waiting, 1 accepted; remark = the requester's name for the friend
         long at;
         final List<String[]> talk = new ArrayList<>(); // {userid, text}
     }
@@ -79,6 +79,7 @@ public final class DalsalinBackend {
     final Map<String, Group> groups = new LinkedHashMap<>();
     final List<Map<String, String>> reports = new ArrayList<>(); // userReport's parameters, reportid and picattid
     final Map<String, String> queries = new HashMap<>(); // path -> the query string it was last called with
+    final Map<String, Map<String, String>> params = new HashMap<>(); // path -> the parameters it was last called with
     final SecureRandom random = new SecureRandom();
     private long nextUser = 10000000, nextId = 1000, clock;
 
@@ -171,6 +172,8 @@ public final class DalsalinBackend {
     /** The query string (in the address, so in every log on the way) of the last request to a path, or null. */
     public synchronized String lastQuery(String path) { return queries.get(path); }
 
+    public synchronized Map<String, String> lastParams(String path) { return params.get(path); }
+
     /** The reports users sent (userReport's parameters), oldest first. */
     public synchronized List<Map<String, String>> reports() { return new ArrayList<>(reports); }
 
@@ -184,6 +187,7 @@ public final class DalsalinBackend {
             form(ex.getRequestURI().getRawQuery(), r);
             synchronized (this) { queries.put(path, ex.getRequestURI().getRawQuery()); }
             body(ex, r);
+            synchronized (this) { params.put(path, r.p); }
             out = dispatch(path, r);
             if (out instanceof Raw raw) {
                 bytes = raw.data();

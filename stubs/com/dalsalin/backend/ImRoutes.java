@@ -60,7 +60,8 @@ final class ImRoutes {
                 b.requests.put(q.id, q);
             }
             q.at = b.now();
-            q.talk.add(new String[]{r.me.id, r.s("friendremark")});
+            q.remark = r.s("friendremark");
+            q.talk.add(new String[]{r.me.id, r.s("content")});
             return new Msg("好友申请已发送", request(b, q));
         });
         b.on("sounds/im/getRequestList", true, r -> {
@@ -84,7 +85,7 @@ final class ImRoutes {
             User from = b.user(q.from);
             q.status = "1";
             r.me.friends.put(from.id, r.s("friendremark"));
-            from.friends.putIfAbsent(r.me.id, "");
+            from.friends.putIfAbsent(r.me.id, q.remark);
             return new Msg("已添加好友", request(b, q));
         });
         b.on("sounds/im/delRequest", true, r -> {

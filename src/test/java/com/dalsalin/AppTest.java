@@ -126,6 +126,14 @@ public abstract class AppTest {
         inst.waitForIdleSync();
     }
 
+    /** The screen as the system re-creates it when the device turns; the new instance. */
+    protected Activity recreate(Activity a) {
+        Activity[] turned = {a};
+        for (ActivityController<?> c : started) if (c.get() == a) inst.runOnMainSync(() -> turned[0] = c.recreate().get());
+        inst.waitForIdleSync();
+        return turned[0];
+    }
+
     /** The next screen the app started (waits up to 5 s), or null. */
     protected Intent nextStarted() throws InterruptedException {
         for (int i = 0; i < 100; i++) {

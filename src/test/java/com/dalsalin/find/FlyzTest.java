@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import com.dalsalin.AppTest;
@@ -13,9 +15,11 @@ import com.dalsalin.basic.bean.SoundInfoBean;
 import com.dalsalin.basic.bean.UserInfo;
 import com.dalsalin.home.MainActivity;
 import com.dalsalin.sound.api.Api;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Private letters: 发现 → 私信 → write one with a picture → open it → add a supplement. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +64,19 @@ public class FlyzTest extends AppTest {
         assertEquals("地下车库也满了", letter.getSupplys().get(0).getContent());
         assertEquals("others don't see it", 0, Api.getInstance().getContents("1", "10", "", "", "0", "", "", "A")
                 .blockingFirst().getReturnData().getList().size());
+    }
+
+    @Test
+    public void aPullWithoutNetworkSaysSoAndEnds() throws Exception {
+        signUp("13630000002");
+        MainActivity main = startMain();
+        tap(main, com.dalsalin.home.R.id.tv_faxiang);
+        tapText(main.getWindow().getDecorView(), "私信");
+        Activity letters = follow();
+        SmartRefreshLayout pull = letters.findViewById(com.dalsalin.sound.R.id.refreshLayout);
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        inst.runOnMainSync(pull::autoRefresh);
+        waitFor("no network is shown", () -> "网络暂不可用，请重新连接网络。".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the pull ends", () -> !pull.isRefreshing());
     }
 }

@@ -152,6 +152,8 @@ public class AccountSecurityJobsTest extends AccountJobs {
         type(cancel, R.id.et_phone, "13500135015");
         tapText(root(cancel), "保存");
         waitFor("signed out", () -> !loggedIn());
+        assertEquals("user@mail.example", backend.lastParams("sounds/user/cancel").get("email"));
+        assertEquals("13500135015", backend.lastParams("sounds/user/cancel").get("phone"));
         Activity login = followTo("/login/fragment");
 
         tapText(root(login), "切换密码登录");

@@ -21,11 +21,13 @@ import com.dalsalin.sound.api.Api;
 import com.dalsalin.sound.dialog.CommentVidewDialog;
 import com.dalsalin.sound.ui.DetialsActivity;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Comments on a post: the list opened from its details, replies, and what a long press on a comment offers. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +99,7 @@ public class CommentTest extends SoundTest {
         waitFor("the comment list opens", () -> details.getSupportFragmentManager().findFragmentByTag("xxx") != null);
         View root = ((CommentVidewDialog) details.getSupportFragmentManager().findFragmentByTag("xxx")).getDialog().getWindow().getDecorView();
         RecyclerView list = root.findViewById(R.id.dialog_bottomsheet_lists);
-        waitFor("the third page's oldest comment is drawn", () -> { // the user drags the list up at its end, again and again
+        BooleanSupplier oldestDrawn = () -> { // the user drags the list up at its end, again and again
             inst.runOnMainSync(() -> {
                 list.scrollToPosition(list.getAdapter().getItemCount() - 1);
                 long t = SystemClock.uptimeMillis();
@@ -108,7 +110,27 @@ public class CommentTest extends SoundTest {
             });
             inst.waitForIdleSync();
             return drawn(root, "第1条评论") != null;
-        });
+        };
+        waitFor("the third page's oldest comment is drawn", oldestDrawn);
+
+        tap(root.findViewById(R.id.rl_comment)); // a new comment reloads a full first page
+        Dialog input = dialog();
+        type(input.findViewById(R.id.et_input_message), "第26条评论");
+        tap(input.findViewById(R.id.iv_confirm));
+        waitFor("the first page is reloaded", () -> drawn(root, "第1条评论") == null);
+        waitFor("the later pages load again", oldestDrawn);
+    }
+
+    @Test
+    public void aCommentDeletedOnAnotherPhoneIsNotShownAsDeletedAgain() throws Exception {
+        UserInfo other = account("13600136137");
+        UserInfo me = signUp("13600136136");
+        String id = publish(other, "1", "井盖松动");
+        DetialsActivity details = openFromFeed("井盖松动");
+        View root = comment(details, "已经报修了");
+        ShareOutTest.call("sounds/user/delContentNoise", me, "noiseid", comments(id).get(0).getNoiseid());
+        longPressMenu(root, "已经报修了", "删除");
+        waitFor("the refusal is shown", () -> "操作失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -133,4 +133,22 @@ public class CollectionTest extends AppTest {
         tapText(panel.getWindow().getDecorView(), "识别二维码");
         waitDrawn(follow(), author.getNickname());
     }
+
+    @Test
+    public void aCollectedImageThatCanNoLongerBeDownloadedSaysSoAndCloses() throws Exception {
+        UserInfo me = signUp("13650000007");
+        ALiUploadManager.getInstance().init(app());
+        String url = UpLoadUtils.INSTANCE.upImageOss(qrCode("旧图").getPath()).getPathUrl() + ".gone"; // not in storage any more
+        ShareOutTest.call("sounds/user/addStore", me, "storetype", "1", "contentid", GsonUtilss.toJsons(new CollectionImageBean("旧图", url)));
+
+        Activity list = myCollections(startMain());
+        tap(shown(list, R.id.image));
+        waitFor("the image preview", () -> dialog() != null);
+        View big = longClickable(dialog().getWindow().getDecorView());
+        inst.runOnMainSync(big::performLongClick);
+        Activity panel = follow();
+        tapText(panel.getWindow().getDecorView(), "保存图片");
+        waitFor("the failure is shown", () -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the panel closes", panel::isFinishing);
+    }
 }

@@ -7,6 +7,7 @@ public class PostPhoneBean {
     private String token;
     private String userid;
     private int pageNum;
+    private int pageSize;
     private java.util.List<AddressListBean> addressList;
 
     public void setToken(String token) {
@@ -19,6 +20,10 @@ public class PostPhoneBean {
 
     public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
     }
 
     public void setAddressList(java.util.List<AddressListBean> addressList) {

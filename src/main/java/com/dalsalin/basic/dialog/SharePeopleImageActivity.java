@@ -200,6 +200,9 @@ public class SharePeopleImageActivity extends AppCompatActivity {
                                             .with(bundle)
                                             .navigation();
                                     handler.sendEmptyMessageDelayed( 100, 00);
+                                } else {
+                                    ToastUtil.showError("分享失败");
+                                    handler.sendEmptyMessageDelayed( 100, 00);
                                 }
                             }).start();
 
@@ -315,6 +318,8 @@ public class SharePeopleImageActivity extends AppCompatActivity {
                                     handler.sendEmptyMessageDelayed( 100, 00);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtil.showShortToast("发生错误了" + e.getMessage());
+                                    handler.sendEmptyMessageDelayed( 100, 00);
                                 }
                             }).start();
                         } else {
@@ -404,6 +409,9 @@ public class SharePeopleImageActivity extends AppCompatActivity {
                             }
                             finish();
                         });
+                    } else {
+                        ToastUtil.showError("保存失败");
+                        handler.sendEmptyMessageDelayed( 100, 00);
                     }
 
 
@@ -541,6 +549,9 @@ public class SharePeopleImageActivity extends AppCompatActivity {
                                     }
                                 });
                             });
+                        } else {
+                            ToastUtil.showError("分享失败");
+                            handler.sendEmptyMessageDelayed( 100, 00);
                         }
                     }).start();
 

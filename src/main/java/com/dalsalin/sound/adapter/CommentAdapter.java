@@ -128,7 +128,7 @@ public class CommentAdapter extends BaseDBRVAdapter<CommentBean, ItemDialogComme
                                         .enqueue(new Callback<BodyBean<Object>>() {
                                             @Override
                                             public void onResponse(Call<BodyBean<Object>> call, Response<BodyBean<Object>> response) {
-                                                if (response.isSuccessful()) {
+                                                if (response.isSuccessful() && response.body().isOk()) {
                                                     ToastUtil.showShortToast("操作成功");
                                                     LiveDataBus.get().getChannel("up_details_rp")
                                                             .setValue(true);
@@ -224,7 +224,7 @@ public class CommentAdapter extends BaseDBRVAdapter<CommentBean, ItemDialogComme
                                                         .enqueue(new Callback<BodyBean<Object>>() {
                                                             @Override
                                                             public void onResponse(Call<BodyBean<Object>> call, Response<BodyBean<Object>> response) {
-                                                                if (response.isSuccessful()) {
+                                                                if (response.isSuccessful() && response.body().isOk()) {
                                                                     ToastUtil.showSuccess("操作成功");
                                                                     LiveDataBus.get().getChannel("up_details_rp")
                                                                             .setValue(true);

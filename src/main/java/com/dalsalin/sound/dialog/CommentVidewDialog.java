@@ -227,7 +227,7 @@ public class CommentVidewDialog extends BaseDialogFragment {
                                         Api.getInstance().delContentNoise(commentBean.getNoiseid(), userInfo.getUserid(), userInfo.getToken()).enqueue(new Callback<BodyBean<Object>>() {
                                             @Override
                                             public void onResponse(Call<BodyBean<Object>> call, Response<BodyBean<Object>> response) {
-                                                if (response.isSuccessful()) {
+                                                if (response.isSuccessful() && response.body().isOk()) {
                                                     ToastUtil.showShortToast("操作成功");
                                                     LiveDataBus.get().getChannel("up_details_rp").setValue(true);
                                                 } else {
@@ -280,6 +280,7 @@ public class CommentVidewDialog extends BaseDialogFragment {
                                         recyclerView.setVisibility(View.GONE);
                                     }
                                     adapter.setNewData(list);
+                                    recyclerView.setNoMore(false);
                                     if (list.size() < 9) {
                                         recyclerView.setNoMore(true);
                                     }
@@ -294,10 +295,20 @@ public class CommentVidewDialog extends BaseDialogFragment {
                                 }
                             } else {
                                 ToastUtil.showShortToast(bean.getReturnMsg());
+                                if (pagenum > 1) {
+                                    pagenum--;
+                                    recyclerView.loadMoreComplete();
+                                }
                             }
 
                         },
-                        throwable -> ToastUtil.showShortToast("获取失败" + throwable.getMessage())
+                        throwable -> {
+                            ToastUtil.showShortToast("获取失败" + throwable.getMessage());
+                            if (pagenum > 1) {
+                                pagenum--;
+                                recyclerView.loadMoreComplete();
+                            }
+                        }
                 );
     }
 

@@ -95,6 +95,7 @@ public class FlyzActivity extends BaseNoModelActivity {
     public void getListData() {
         if (!NetUtils.isMobileConnected(this)) {
             ToastUtil.showShortToast("网络暂不可用，请重新连接网络。");
+            smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
             if (page > 1) page--;
             return;

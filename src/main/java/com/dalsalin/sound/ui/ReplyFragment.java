@@ -172,7 +172,7 @@ public class ReplyFragment extends BaseNoModelFragment<FragmentReplyBinding> {
                                     Api.getInstance().delContentNoise(item.getNoiseid(), userInfo.getUserid(), userInfo.getToken()).enqueue(new Callback<BodyBean<Object>>() {
                                         @Override
                                         public void onResponse(Call<BodyBean<Object>> call, Response<BodyBean<Object>> response) {
-                                            if (response.isSuccessful()) {
+                                            if (response.isSuccessful() && response.body().isOk()) {
                                                 ToastUtil.showShortToast("操作成功");
                                                 LiveDataBus.get().getChannel("up_details_rp").setValue(true);
                                                 pagenum = 1;

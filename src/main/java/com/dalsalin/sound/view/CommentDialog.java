@@ -70,7 +70,11 @@ public class CommentDialog extends BottomPopupView {
 
     public CommentDialog(@NonNull Context context, List<CommentBean> list, String replaynoiseid, String noisetype) {
         super(context);
+        activity = (Activity) context;
         this.list = list;
+        if (!list.isEmpty()) {
+            contentid = list.get(0).getContentid();
+        }
         this.replaynoiseid = replaynoiseid;
         this.noisetype = noisetype;
     }
@@ -115,6 +119,7 @@ public class CommentDialog extends BottomPopupView {
             public void onClick(View v) {
 
                 inputTextMsgDialog.setHint("");
+                replaynoiseid = "";
                 showInputTextMsgDialog();
             }
         });
@@ -185,7 +190,7 @@ public class CommentDialog extends BottomPopupView {
                                                 Api.getInstance().delContentNoise(commentBean.getNoiseid(), userInfo.getUserid(), userInfo.getToken()).enqueue(new retrofit2.Callback<BodyBean<Object>>() {
                                                     @Override
                                                     public void onResponse(retrofit2.Call<BodyBean<Object>> call, retrofit2.Response<BodyBean<Object>> response) {
-                                                        if (response.isSuccessful()) {
+                                                        if (response.isSuccessful() && response.body().isOk()) {
                                                             ToastUtil.showShortToast("操作成功");
 
                                                         } else {
@@ -231,6 +236,7 @@ public class CommentDialog extends BottomPopupView {
                                 List<CommentBean> list = bean.getReturnData().getList();
 
                                 adapter.setNewData(list);
+                                recyclerView.setNoMore(false);
                                 if (list.size() < 9) {
                                     recyclerView.setNoMore(true);
 
@@ -238,6 +244,7 @@ public class CommentDialog extends BottomPopupView {
 
                             } else {
                                 List<CommentBean> list = bean.getReturnData().getList();
+                                recyclerView.loadMoreComplete();
                                 if (list.size() < 9) {
                                     recyclerView.setNoMore(true);
 
@@ -247,6 +254,10 @@ public class CommentDialog extends BottomPopupView {
 
                         } else {
                             ToastUtil.showShortToast(bean.getReturnMsg());
+                            if (pagenum > 1) {
+                                pagenum--;
+                                recyclerView.loadMoreComplete();
+                            }
                         }
 
 
@@ -255,6 +266,10 @@ public class CommentDialog extends BottomPopupView {
                     @Override
                     public void accept(Throwable throwable) {
                         ToastUtil.showShortToast("发生错误了" + throwable.getMessage());
+                        if (pagenum > 1) {
+                            pagenum--;
+                            recyclerView.loadMoreComplete();
+                        }
                     }
                 });
 

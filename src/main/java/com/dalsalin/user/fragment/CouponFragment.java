@@ -1,5 +1,7 @@
 package com.dalsalin.user.fragment;
 
+import android.os.Bundle;
+
 import com.dalsalin.basic.base.BaseNoModelFragment;
 import com.dalsalin.basic.utils.MyLogger;
 import com.dalsalin.basic.utils.ToastUtil;
@@ -22,8 +24,14 @@ public class CouponFragment extends BaseNoModelFragment<FragmentCouponBinding> {
     private CouponYesAdapter yesAdapter;
     private CouponExpireAdapter expireAdapter;
 
+    public CouponFragment() {
+    }
+
     public CouponFragment(int position) {
         this.position = position;
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        setArguments(bundle);
     }
 
     @Override
@@ -34,6 +42,9 @@ public class CouponFragment extends BaseNoModelFragment<FragmentCouponBinding> {
     @Override
     protected void initView() {
         initRecyclerView(dataBinding.xrecyclerView);
+        if (getArguments() != null) {
+            position = getArguments().getInt("position");
+        }
 
         switch (position) {
             case 1:

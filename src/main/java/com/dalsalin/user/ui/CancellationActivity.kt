@@ -78,7 +78,7 @@ class CancellationActivity : AppCompatActivity() {
                     .show()
             }
 
-            cancel()
+            cancel(email, phone)
 
         }
     }
@@ -86,12 +86,14 @@ class CancellationActivity : AppCompatActivity() {
     /**
      * 发起注销请求
      */
-    private fun cancel(){
+    private fun cancel(email: String, phone: String){
         val loginResultBean = SharePreUtil.getLogin()
         val url: String = Api.BASE_URL + "/sounds/user/cancel"
         OkHttpUtils.post().url(url)
             .addParams("userid", loginResultBean.userid)
             .addParams("token", loginResultBean.token)
+            .addParams("email", email)
+            .addParams("phone", phone)
             .build()
             .execute(object : StringCallback() {
                 override fun onError(call: Call, e: Exception, id: Int) {

@@ -41,8 +41,11 @@ import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -219,7 +222,7 @@ public class ImTask {
         UserInfo userInfo = SharePreUtil.getLogin();
         String userid = userInfo.getUserid();
         String token = userInfo.getToken();
-        String url = Api.BASE_URL + "/sounds/im/sendMessageToFriend";
+        String url = Api.BASE_URL + "/sounds/im/sendFileMessageToFriend";
         OkHttpUtils.post().url(url).addParams("shareid", userfileid).addParams("friendid", friendid)
                 .addParams("userid", userid)
                 .addParams("token", token).build().execute(new StringCallback() {
@@ -603,7 +606,7 @@ public class ImTask {
                         messageInfo.setContent(conversation.getConversationTitle());
                         messageInfo.setType(1);
                         messageInfo.setMsgId(conversation.getSenderUserId());
-                        messageInfo.setTime(TimeUtil.yyyyMMddHHmmss());
+                        messageInfo.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(conversation.getSentTime())));
                         infoList.add(messageInfo);
                     }
                     message.setList(infoList);

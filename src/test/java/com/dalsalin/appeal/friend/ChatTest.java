@@ -189,6 +189,9 @@ public class ChatTest extends ImTest {
         waitFor("the picture and the one before it are paged full-screen", () -> look.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ImageFragment).count() >= 1
                 && ((ViewPager2) look.findViewById(R.id.viewpager)).getAdapter().getItemCount() == 2);
+        FragmentActivity turned = (FragmentActivity) recreate(look); // the device turns: the pictures are restored
+        waitFor("the picture is shown again", () -> turned.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ImageFragment && f.getView() != null && f.getView().isShown()));
     }
 
     @Test

@@ -17,7 +17,7 @@ public class FriendRequestTest extends FriendAppTest {
     @Test
     public void searchAUserAndSendARequest() throws Exception {
         UserInfo other = account("13700137001");
-        signUp("13700137000");
+        UserInfo me = signUp("13700137000");
         Activity hub = openHub();
         tap(hub, R.id.ll_search);
         Activity search = follow();
@@ -30,9 +30,13 @@ public class FriendRequestTest extends FriendAppTest {
         Activity apply = follow();
         waitDrawn(apply, other.getNickname());
         type((TextView) apply.findViewById(R.id.et_text), "我是老同学");
+        type((TextView) apply.findViewById(R.id.remark), "老王");
         tap(apply, R.id.tv_add);
         waitFor("the request is sent", apply::isFinishing);
         assertEquals("我是老同学", ImState.lastRequestText(backend));
+        String request = ImTest.call(other, "sounds/im/getRequestList").getAsJsonArray("returnData").get(0).getAsJsonObject().get("requestid").getAsString();
+        ImTest.call(other, "sounds/im/passFriend", "requestid", request);
+        assertEquals("the requester's remark names the friend", "老王", ImState.friends(backend, me.getUserid()).get(other.getUserid()));
     }
 
     @Test

@@ -39,7 +39,7 @@ public abstract class ImTest extends AppTest {
     }
 
     protected static void befriend(UserInfo a, UserInfo b) throws Exception {
-        String id = call(a, "sounds/im/addFriend", "frienduserid", b.getUserid(), "friendremark", "你好")
+        String id = call(a, "sounds/im/addFriend", "frienduserid", b.getUserid(), "content", "你好")
                 .getAsJsonObject("returnData").get("requestid").getAsString();
         call(b, "sounds/im/passFriend", "requestid", id);
     }

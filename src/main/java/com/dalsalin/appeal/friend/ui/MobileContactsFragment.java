@@ -97,7 +97,7 @@ public class MobileContactsFragment extends BaseNoModelFragment<FragmentMobileCo
             postPhoneBean.setToken(token);
             postPhoneBean.setUserid(userId);
             postPhoneBean.setPageNum(1);
-            postPhoneBean.setPageNum(adressPhone.size());
+            postPhoneBean.setPageSize(adressPhone.size());
             postPhoneBean.setAddressList(adressPhone);
             String json = GsonUtils.toJson(postPhoneBean);
             String url = Api.BASE_URL + "/sounds/im/getAddressList";

@@ -64,7 +64,7 @@ public class AddVerificationFragment  extends BaseNoModelFragment<FragmentVerifi
                 .url(url)
                 .addParams("frienduserid", userid)
                 .addParams("friendremark", dataBinding. remark.getText().toString())
-                .addParams("friendremark",   dataBinding.etText.getText().toString())
+                .addParams("content",   dataBinding.etText.getText().toString())
                 .addParams("userid", userInfo.getUserid())
                 .addParams("token", userInfo.getToken())
                 .build()

@@ -1,5 +1,6 @@
 package com.dalsalin.appeal.friend.ui.im.fragment
 
+import android.os.Bundle
 import com.bumptech.glide.Glide
 import com.dalsalin.appeal.friend.R
 import com.dalsalin.appeal.friend.databinding.FragmentImagePagerBinding
@@ -10,7 +11,11 @@ import io.rong.message.ImageMessage
 /**
  * 查看聊天中的一张图片（原图优先，其次本地图，最后缩略图）
  */
-class ImageFragment(val content: ImageMessage) : BaseNoModelFragment<FragmentImagePagerBinding>() {
+class ImageFragment() : BaseNoModelFragment<FragmentImagePagerBinding>() {
+
+    constructor(content: ImageMessage) : this() {
+        arguments = Bundle().apply { putParcelable("content", content) }
+    }
 
     override fun onCreate(): Int {
         return R.layout.fragment_image_pager
@@ -18,6 +23,7 @@ class ImageFragment(val content: ImageMessage) : BaseNoModelFragment<FragmentIma
 
     override fun initView() {
         dataBinding.back.setOnClickListener { activity?.finish() }
+        val content = requireArguments().getParcelable<ImageMessage>("content")!!
         val uri = content.mediaUrl ?: content.localUri ?: content.thumUri
         Glide.with(this).load(uri).into(dataBinding.rcPhotoView)
     }
