@@ -115,6 +115,17 @@ public class CollectionTest extends AppTest {
         return f;
     }
 
+    /** Collects an image, opens it from my collections and long-presses it: the image's panel. */
+    private Activity imagePanel(UserInfo me, String url) throws Exception {
+        ShareOutTest.call("sounds/user/addStore", me, "storetype", "1", "contentid", GsonUtilss.toJsons(new CollectionImageBean("图片", url)));
+        Activity list = myCollections(startMain());
+        tap(shown(list, R.id.image));
+        waitFor("the image preview", () -> dialog() != null);
+        View big = longClickable(dialog().getWindow().getDecorView());
+        inst.runOnMainSync(big::performLongClick);
+        return follow();
+    }
+
     @Test
     public void aCollectedImagesQrCodeOpensTheProfileItNames() throws Exception {
         UserInfo author = account("13650000005");
@@ -122,14 +133,7 @@ public class CollectionTest extends AppTest {
         UserInfo me = signUp("13650000006");
         ALiUploadManager.getInstance().init(app());
         String url = UpLoadUtils.INSTANCE.upImageOss(qrCode("userid:" + author.getUserid()).getPath()).getPathUrl();
-        ShareOutTest.call("sounds/user/addStore", me, "storetype", "1", "contentid", GsonUtilss.toJsons(new CollectionImageBean("名片", url)));
-
-        Activity list = myCollections(startMain());
-        tap(shown(list, R.id.image));
-        waitFor("the image preview", () -> dialog() != null);
-        View big = longClickable(dialog().getWindow().getDecorView());
-        inst.runOnMainSync(big::performLongClick);
-        Activity panel = follow();
+        Activity panel = imagePanel(me, url);
         tapText(panel.getWindow().getDecorView(), "识别二维码");
         waitDrawn(follow(), author.getNickname());
     }
@@ -139,14 +143,7 @@ public class CollectionTest extends AppTest {
         UserInfo me = signUp("13650000007");
         ALiUploadManager.getInstance().init(app());
         String url = UpLoadUtils.INSTANCE.upImageOss(qrCode("旧图").getPath()).getPathUrl() + ".gone"; // not in storage any more
-        ShareOutTest.call("sounds/user/addStore", me, "storetype", "1", "contentid", GsonUtilss.toJsons(new CollectionImageBean("旧图", url)));
-
-        Activity list = myCollections(startMain());
-        tap(shown(list, R.id.image));
-        waitFor("the image preview", () -> dialog() != null);
-        View big = longClickable(dialog().getWindow().getDecorView());
-        inst.runOnMainSync(big::performLongClick);
-        Activity panel = follow();
+        Activity panel = imagePanel(me, url);
         tapText(panel.getWindow().getDecorView(), "保存图片");
         waitFor("the failure is shown", () -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("the panel closes", panel::isFinishing);
